@@ -1,0 +1,29 @@
+package app.download;
+
+import app.download.aoa;
+import app.download.aob;
+
+/**
+ * Supplies an ActionApi from the holder, with a new instance on each call.
+ */
+public final class ActionApiFactory implements aoa<ActionApi> {
+    private final ActionHolder holder;
+
+    public ActionApiFactory(ActionHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public ActionApi b() {
+        return provideImpl();
+    }
+
+    public ActionApi provideImpl() {
+        // Each call reaches createImpl(), so callers get a separate object every time.
+        return aob.a(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static aoa<ActionApi> create(ActionHolder holder) {
+        return new ActionApiFactory(holder);
+    }
+}

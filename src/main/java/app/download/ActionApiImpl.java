@@ -1,0 +1,44 @@
+package app.download;
+
+import com.calvilio.biz.base.MvpPresenter;
+import com.calvilio.biz.entity.BaseEntity;
+
+/**
+ * action
+ */
+public class ActionApiImpl implements ActionApi {
+    private String tag = getClass().getSimpleName();
+
+    @Override
+    public Disposable fetchAction(String nickname, MvpPresenter<BaseEntity> callback) {
+        // Sends the nickname to the nickname endpoint.
+        Observable<BaseEntity> observable = ApiClient.getInstance().getUserApi().postNickname(ApiUrls.nickname, nickname)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .unsubscribeOn(IoScheduler.io());
+        // start runs before the subscription, so progress is shown before the request goes out.
+        callback.start();
+        return observable.subscribe(new Consumer<BaseEntity>() {
+            @Override
+            public void accept(BaseEntity entity) throws Exception {
+                if (!entity.isNetResultOk()) {
+                    callback.showError(entity.getMsg());
+                    return;
+                }
+                callback.attachView(entity);
+            }
+        }, new ErrorCallback2<Throwable>() {
+            @Override
+            public void onError(int code, String message) {
+                callback.showError(message);
+            }
+        }, new Action() {
+            @Override
+            public void run() throws Exception {
+                callback.detachView();
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,80 @@
+package app.download;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.calvilio.biz.AppInitializer;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * @Description: 包含所有Api
+ */
+public class ApiClient {
+
+    private RestClient retrofit;
+    public static Context appContext;
+    HttpConfig.Builder clientBuilder = new HttpConfig.Builder()
+            .connectTimeout(10 * 1000, TimeUnit.MILLISECONDS)
+            .readTimeout(10 * 1000, TimeUnit.MILLISECONDS);
+    public static void setApplication(Application application) {
+        ApiClient.appContext = application;
+    }
+
+    public static ApiClient instance;
+
+    private ApiClient() {
+        HttpLogInterceptor loggingInterceptor = new HttpLogInterceptor.Builder()
+                .loggable(Logger2.isDebug)
+                .setLevel(LogLevel.BASIC)
+                .log(4)
+                .request("请求")
+                .response("响应")
+                .build();
+        clientBuilder.addInterceptor(loggingInterceptor);
+        clientBuilder.addInterceptor(new TokenInterceptor(AppInitializer.getAppContext()));
+        clientBuilder.addInterceptor(new AuthInterceptor());
+
+        this.retrofit = new RestClient.Builder()
+                .baseUrl(AppConfig.baseUrl)
+                .client(clientBuilder.build())
+                .addConverterFactory(ConverterFactory.create())
+                .addCallAdapterFactory(CallAdapterFactory.create())
+                .build();
+    }
+
+    public static ApiClient getInstance() {
+        if (instance == null) {
+            synchronized (ApiClient.class) {
+                if (instance == null) {
+                    instance = new ApiClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public HttpConfig getHttpClient() {
+        return clientBuilder.build();
+    }
+
+    public ClientApi getClientApi() {
+        return retrofit.create(ClientApi.class);
+    }
+
+    public ProductApi getProductApi() {
+        return retrofit.create(ProductApi.class);
+    }
+
+    public UserApi getUserApi() {
+        return retrofit.create(UserApi.class);
+    }
+
+    public SaveMoneyApi getSaveMoneyApi() {
+        return retrofit.create(SaveMoneyApi.class);
+    }
+
+    public TaskApi2 getMiscApi() {
+        return retrofit.create(TaskApi2.class);
+    }
+}

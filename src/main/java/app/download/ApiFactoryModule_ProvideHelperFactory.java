@@ -1,0 +1,32 @@
+package app.download;
+
+import app.download.aoa;
+import app.download.aob;
+
+/**
+ * Supplies a repository from the module; each call to b() builds a new SearchRepositoryImpl.
+ */
+public final class ApiFactoryModule_ProvideHelperFactory implements aoa<SearchRepository> {
+  private final ApiFactoryModule module;
+
+  public ApiFactoryModule_ProvideHelperFactory(ApiFactoryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SearchRepository b() {
+    return provideHelper();
+  }
+
+  /**
+   * The null check passes here because createHelper always returns a new instance.
+   */
+  public SearchRepository provideHelper() {
+    return aob.a(module.createHelper(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static aoa<SearchRepository> create(ApiFactoryModule module) {
+    return new ApiFactoryModule_ProvideHelperFactory(module);
+  }
+}

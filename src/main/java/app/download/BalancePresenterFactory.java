@@ -1,0 +1,29 @@
+package app.download;
+
+/**
+ * Builds a presenter from the view provider and then injects the api; if the api is never
+ * injected, every load fails.
+ */
+public final class BalancePresenterFactory implements Factory<BalancePresenter> {
+  private Provider<IncomeHistoryContract.View2> viewProvider;
+
+  private Provider<AccountApi> apiProvider;
+
+  @Override
+  public BalancePresenter get() {
+    return newBalancePresenter();
+  }
+
+  public BalancePresenter newBalancePresenter() {
+    BalancePresenter instance = new BalancePresenter(viewProvider.get());
+    BalancePresenterInjector.injectApi(instance, apiProvider.get());
+    return instance;
+  }
+
+  /**
+   * Skips api injection, so the caller must set the api before loading.
+   */
+  public static BalancePresenter createBalancePresenter(IncomeHistoryContract.View2 view) {
+    return new BalancePresenter(view);
+  }
+}

@@ -1,0 +1,34 @@
+package app.download;
+
+import app.download.aoa;
+import app.download.atf;
+
+/**
+ * Builds a BindPhonePresenter from the view and service providers and injects the service.
+ */
+public final class BindPhonePresenterFactory implements aoa<BindPhonePresenter> {
+  private atf<BindPhoneContract.BindPhoneView> viewProvider;
+  private atf<BindPhoneService> serviceProvider;
+
+  @Override
+  public BindPhonePresenter b() {
+    return createPresenter(
+             );
+  }
+
+  /**
+   * This path sets no service, so the caller must use BindPhoneInjector before making requests.
+   */
+  public static BindPhonePresenter create(BindPhoneContract.BindPhoneView view) {
+    return new BindPhonePresenter(view);
+  }
+
+  public BindPhonePresenter createPresenter() {
+    // The presenter is built first and the service injected afterwards; using it before injection
+    // would fail.
+    BindPhonePresenter instance = new BindPhonePresenter(viewProvider.b());
+    BindPhoneInjector.injectService(instance, serviceProvider.b());
+    return instance;
+  }
+
+}

@@ -1,0 +1,156 @@
+package app.download;
+
+import android.support.v4.util.ArrayMap;
+
+import app.download.aok;
+import app.download.aot;
+import app.download.aow;
+import app.download.apg;
+import app.download.apj;
+import app.download.asx;
+
+import com.calvilio.biz.base.MvpPresenter;
+import com.calvilio.biz.entity.BaseEntity;
+import com.calvilio.biz.entity.main.info.LoginInfo;
+
+/**
+ * Runs the bind-phone network calls and reports each outcome through the given MvpPresenter
+ * callback.
+ */
+public class BindPhoneRemote implements BindPhoneService {
+
+    private String tag = getClass().getSimpleName();
+
+    @Override
+    public aow bindPhone(String phone, String smsCode, MvpPresenter<BaseEntity> callback) {
+        // The form keys "phone" and "smsCode" are the names the request sends, so renaming them
+        // changes the request.
+        UserApi api = ApiClient.getInstance().getUserApi();
+        ArrayMap<String, String> map = new ArrayMap<>();
+        map.put("phone", phone);
+        map.put("smsCode", smsCode);
+        aok<BaseEntity> observable = api.postUserForm(ApiUrls.bindPhone, map);
+        // start() runs before subscription, so the caller sees progress before any result or error
+        // arrives.
+        callback.start();
+        // work on the io scheduler, deliver results on the main thread
+        return observable
+                .b(asx.b())
+                .a(aot.a())
+                .c(asx.b())
+                .a(new apj<BaseEntity>() {
+                    @Override
+                    public void accept(BaseEntity baseEntity) throws Exception {
+                        handleEntity(baseEntity);
+                    }
+
+                    public void handleEntity(BaseEntity baseEntity) throws Exception {
+                        // The server can answer normally yet report failure, so the entity is
+                        // checked and its message is passed on as an error.
+                        if (baseEntity.isNetResultOk()) {
+                            callback.attachView(baseEntity);
+                        } else {
+                            callback.showError(baseEntity.getMsg());
+                        }
+                    }
+                }, new ErrorCallback2<Throwable>() {
+                    @Override
+                    public void onError(int errorCode, String errorMsg) {
+                        // Only the message reaches the caller; the error code is dropped.
+                        callback.showError(errorMsg);
+                    }
+                }, new apg() {
+                    @Override
+                    public void a() throws Exception {
+                        // Runs when the stream completes, not after an error, so showError
+                        // handlers must end progress themselves.
+                        callback.detachView();
+                    }
+                });
+    }
+
+    @Override
+    public aow requestSmsCode(String phone, final MvpPresenter<BaseEntity> callback) {
+        UserApi api = ApiClient.getInstance().getUserApi();
+        //生成batchNo
+        String batchNo = BatchNoGenerator.generate();
+        ArrayMap<String, String> map = new ArrayMap<>();
+        map.put("batchNo", batchNo);
+        // The business value names the action this code is for and should match the path the bind
+        // request uses.
+        map.put("business", "/user/bind/phone");
+        // Sends check as the string "0", not a number.
+        map.put("check", "0");
+        map.put("phone", phone);
+        aok<BaseEntity> observable = api.postAccountForm(ApiUrls.smsSend, map);
+        callback.start();
+        return observable
+                .b(asx.b())
+                .a(aot.a())
+                .c(asx.b())
+                .a(new apj<BaseEntity>() {
+                    @Override
+                    public void accept(BaseEntity baseEntity) throws Exception {
+                        handleEntity(baseEntity);
+                    }
+
+                    public void handleEntity(BaseEntity info) throws Exception {
+                        // The JSON result is not used.
+                        GsonUtils.toJson2(info);
+                        if (info.isNetResultOk()) {
+                            callback.attachView(info);
+                        } else {
+                            callback.showError(info.getMsg());
+                        }
+                    }
+                }, new ErrorCallback2<Throwable>() {
+                    @Override
+                    public void onError(int errorCode, String errorMsg) {
+                        callback.showError(errorMsg);
+                    }
+                }, new apg() {
+                    @Override
+                    public void a() throws Exception {
+                        callback.detachView();
+                    }
+                });
+    }
+
+    @Override
+    public aow requestUserInfo(final MvpPresenter<LoginInfo> callback) {
+        ClientApi api = ApiClient.getInstance().getClientApi();
+        aok<LoginInfo> observable = api.getLoginInfo(ApiUrls.sessionInfo);
+        callback.start();
+        return observable
+                .b(asx.b())
+                .a(aot.a())
+                .c(asx.b())
+                .a(new apj<LoginInfo>() {
+                    @Override
+                    public void accept(LoginInfo loginInfo) throws Exception {
+                        handleInfo(loginInfo);
+                    }
+
+                    public void handleInfo(LoginInfo info) throws Exception {
+                        GsonUtils.toJson2(info);
+                        // A login-info response can also carry a failure flag, which is reported
+                        // with its message.
+                        if (info.isNetResultOk()) {
+                            callback.attachView(info);
+                        } else {
+                            callback.showError(info.getMsg());
+                        }
+                    }
+                }, new ErrorCallback2<Throwable>() {
+                    @Override
+                    public void onError(int errorCode, String errorMsg) {
+                        callback.showError(errorMsg);
+                    }
+                }, new apg() {
+                    @Override
+                    public void a() throws Exception {
+                        callback.detachView();
+                    }
+                });
+    }
+}

@@ -1,0 +1,67 @@
+package app.download;
+
+import com.calvilio.mine.modules.cashDraw.ui.CashDrawActivity;
+import com.calvilio.mine.modules.cashDraw.ui.CashDrawInjector;
+
+/**
+ * Wires CashDrawActivity the same way: a presenter from the module's view, plus the module's
+ * source.
+ */
+public final class CashDrawComponentImpl implements CashDrawComponent {
+    private DependencyProvider<CashDrawContract.CashDrawView> presenterProvider;
+
+    private DependencyProvider<CashDrawSource> helperProvider;
+
+    private CashDrawComponentImpl(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    private void initialize(final Builder builder) {
+        this.presenterProvider = DaggerProviderUtil.provider(ModuleTwoValueProvider.create(builder.module));
+        this.helperProvider = DaggerProviderUtil.provider(ModuleTwoModelProvider.create(builder.module));
+    }
+
+    @Override
+    public void inject(CashDrawActivity activity) {
+        injectActivity(activity);
+    }
+
+    private CashDrawPresenter injectDependencies(CashDrawPresenter cashDrawPresenter) {
+        CashDrawPresenterInjector.injectSource(cashDrawPresenter, helperProvider.get());
+        return cashDrawPresenter;
+    }
+
+    private CashDrawActivity injectActivity(CashDrawActivity instance) {
+        // The source is injected before the presenter reaches the activity.
+        CashDrawInjector.injectPresenter(instance, injectDependencies(CashDrawPresenterFactory.create(presenterProvider.get())));
+        return instance;
+    }
+
+    public static final class Builder {
+        private ProvidesModuleTwo module;
+
+        private Builder() {
+        }
+
+        /**
+         * Uses a default ProvidesModuleTwo when none was set.
+         */
+        public CashDrawComponent build() {
+            if (module == null) {
+                this.module = new ProvidesModuleTwo();
+            }
+            return new CashDrawComponentImpl(this);
+        }
+
+        public Builder module(ProvidesModuleTwo module) {
+            // A null module is rejected here.
+            this.module = ArgumentChecks.checkNotNull(module);
+            return this;
+        }
+
+    }
+}

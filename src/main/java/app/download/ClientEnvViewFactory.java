@@ -1,0 +1,30 @@
+package app.download;
+
+import app.download.aoa;
+import app.download.aob;
+
+/**
+ * Supplies the ClientEnvView stored in a ClientEnvHolder, passing it through aob.a with a non-null
+ * message.
+ */
+public final class ClientEnvViewFactory implements aoa<ClientEnvContract.ClientEnvView> {
+    private final ClientEnvHolder holder;
+
+    public ClientEnvViewFactory(ClientEnvHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public ClientEnvContract.ClientEnvView b() {
+        return provideBuilder();
+    }
+
+    public ClientEnvContract.ClientEnvView provideBuilder() {
+        // A holder built with the no-argument constructor hands null to aob.a here.
+        return aob.a(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static aoa<ClientEnvContract.ClientEnvView> create(ClientEnvHolder holder) {
+        return new ClientEnvViewFactory(holder);
+    }
+}

@@ -1,0 +1,78 @@
+package app.download;
+
+import com.calvilio.biz.base.MvpPresenter;
+import com.calvilio.biz.entity.task.task.AllCollectTasks;
+import com.calvilio.biz.entity.task.task.ReceiveTask;
+
+public class CollectTasksRepositoryImpl implements CollectTasksRepository {
+    @Override
+    public Disposable collectTasks(final MvpPresenter<AllCollectTasks> callback) {
+        Observable<AllCollectTasks> observer = ApiManager.getApiClient().getMiscApi().fetchCollectTasks(
+                ((ApiConfig.ApiUrls) null).collectTask
+        );
+        return observer.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<AllCollectTasks>() {
+                    @Override
+                    public void accept(AllCollectTasks bean) throws Exception {
+                        handleResult(bean);
+                    }
+                    public void handleResult(AllCollectTasks bean) throws Exception{
+                        if(!bean.isNetResultOk()){
+                            callback.showError(bean.getMsg());
+                            return;
+                        }
+                        callback.attachView(bean);
+                    }
+                }, new ErrorCallback2<Throwable>() {
+                    @Override
+                    public void onError(int code, String msg) {
+                        callback.showError(msg);
+                    }
+                },
+                new Action(){
+                    @Override
+                    public void run() throws Exception {
+                        callback.detachView();
+                    }
+                });
+    }
+
+    @Override
+    public Disposable receiveTask(int collectType, int jobAggregateId, final MvpPresenter<ReceiveTask> callback) {
+        String uri = String.format(((ApiConfig.ApiUrls) null).taskReceive,
+                collectType,
+                jobAggregateId);
+        Observable<ReceiveTask> observer = ApiManager.getApiClient().getMiscApi().receiveTask(
+                uri,jobAggregateId
+        );
+        return observer.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ReceiveTask>() {
+                               @Override
+                               public void accept(ReceiveTask bean) throws Exception {
+                                   handleResult(bean);
+                               }
+                               public void handleResult(ReceiveTask bean) throws Exception{
+                                   if(!bean.isNetResultOk()){
+                                       callback.showError(bean.getMsg());
+                                       return;
+                                   }
+                                   callback.attachView(bean);
+                               }
+                           }, new ErrorCallback2<Throwable>() {
+                               @Override
+                               public void onError(int code, String msg) {
+                                   callback.showError(msg);
+                               }
+                           },
+                        new Action(){
+                            @Override
+                            public void run() throws Exception {
+                                callback.detachView();
+                            }
+                        });
+    }
+}

@@ -1,0 +1,33 @@
+package app.download;
+
+import app.download.aoa;
+import app.download.aob;
+
+/**
+ * Supplies the view stored in the module; the field is read again on each call.
+ */
+public final class DataModule_ProvideDataBuilderFactory implements aoa<ProductDataContract.ProductDataView> {
+  private final DataModule module;
+
+  public DataModule_ProvideDataBuilderFactory(DataModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ProductDataContract.ProductDataView b() {
+    return provideDataBuilder();
+  }
+
+  /**
+   * Fails with the given message when the module was built without a view, leaving dataBuilder
+   * null.
+   */
+  public ProductDataContract.ProductDataView provideDataBuilder() {
+    return aob.a(module.getDataBuilder(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static aoa<ProductDataContract.ProductDataView> create(DataModule module) {
+    return new DataModule_ProvideDataBuilderFactory(module);
+  }
+}

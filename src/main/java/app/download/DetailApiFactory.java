@@ -1,0 +1,29 @@
+package app.download;
+
+import app.download.aoa;
+import app.download.aob;
+
+/**
+ * Supplies a DetailApi from the holder, with a new instance on each call.
+ */
+public final class DetailApiFactory implements aoa<DetailApi> {
+    private final DetailHolder holder;
+
+    public DetailApiFactory(DetailHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public DetailApi b() {
+        return provideImpl();
+    }
+
+    public DetailApi provideImpl() {
+        // Each call reaches createImpl(), so callers get a separate object every time.
+        return aob.a(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static aoa<DetailApi> create(DetailHolder holder) {
+        return new DetailApiFactory(holder);
+    }
+}

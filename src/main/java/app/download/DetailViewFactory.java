@@ -1,0 +1,30 @@
+package app.download;
+
+import app.download.aoa;
+import app.download.aob;
+
+/**
+ * Supplies the DetailView stored in a DetailHolder, passing it through aob.a with a non-null
+ * message.
+ */
+public final class DetailViewFactory implements aoa<DetailContract.DetailView> {
+    private final DetailHolder holder;
+
+    public DetailViewFactory(DetailHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public DetailContract.DetailView b() {
+        return provideBuilder();
+    }
+
+    public DetailContract.DetailView provideBuilder() {
+        // A holder built with the no-argument constructor hands null to aob.a here.
+        return aob.a(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static aoa<DetailContract.DetailView> create(DetailHolder holder) {
+        return new DetailViewFactory(holder);
+    }
+}

@@ -1,0 +1,30 @@
+package app.download;
+
+public class DialogConfig {
+    
+    /**
+     * Every field is static and mutable, so one assignment changes the value for all code that
+     * reads it afterwards, process-wide.
+     */
+    public static int dialogWidth = 0, dialogHeight = 0;
+    
+    public static boolean cancelableOnTouchOutside = true;
+    
+    public static boolean animationEnabled = true;
+    public static int animationDuration = 200;
+    
+    public static int gravity = -1;
+    
+    public static int theme = 1;
+
+    public static com.kongzue.dialog.util.c defaultStyle = new com.kongzue.dialog.util.c();
+    public static com.kongzue.dialog.util.c bottomStyle = new com.kongzue.dialog.util.c();
+    public static com.kongzue.dialog.util.c menuStyle = new com.kongzue.dialog.util.c();
+    public static com.kongzue.dialog.util.c inputStyle = new com.kongzue.dialog.util.c();
+    public static com.kongzue.dialog.util.c waitStyle = new com.kongzue.dialog.util.c();
+    public static com.kongzue.dialog.util.c progressStyle = new com.kongzue.dialog.util.c();
+    
+    public static int dialogType = 0;
+
+    public static boolean forceDismiss = false;
+}

@@ -1,0 +1,8 @@
+package app.download;
+
+/**
+ * Implementation with no members of its own.
+ */
+public class EmptyMemberSource implements MemberSource2 {
+
+}

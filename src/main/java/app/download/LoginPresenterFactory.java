@@ -1,0 +1,26 @@
+package app.download;
+
+public final class LoginPresenterFactory implements Factory {
+    private Provider<LoginContract.LoginView> viewProvider;
+    private Provider<LoginRepository> repositoryProvider;
+
+    @Override
+    public Object get() {
+        return createPresenter();
+    }
+
+    public LoginPresenter createPresenter() {
+        // The presenter is built first and the repository is injected afterwards.
+        LoginPresenter instance = new LoginPresenter(viewProvider.get());
+        LoginPresenterInjector.injectRepository(instance, repositoryProvider.get());
+        return instance;
+    }
+
+    /**
+     * Builds a presenter without a repository. The caller must inject one before use.
+     */
+    public static LoginPresenter newInstance(LoginContract.LoginView view) {
+        return new LoginPresenter(view);
+    }
+
+}

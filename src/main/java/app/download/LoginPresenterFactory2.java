@@ -1,0 +1,35 @@
+package app.download;
+
+/**
+ * Raw Factory that builds a LoginPresenter2 from view and model providers.
+ */
+public final class LoginPresenterFactory2 implements Factory {
+    /**
+     * These providers are never assigned in this class, so providePresenter throws unless
+     * something sets them.
+     */
+    private Provider<LoginContract2.View2> view;
+
+    private Provider<LoginModel> model;
+
+    @Override
+    public Object get() {
+        return providePresenter();
+    }
+
+    /**
+     * The presenter is built from the view first, and its model is injected after that.
+     */
+    public LoginPresenter2 providePresenter() {
+        LoginPresenter2 loginPresenter2 = new LoginPresenter2(view.get());
+        LoginPresenterInjector2.injectModel(loginPresenter2, model.get());
+        return loginPresenter2;
+    }
+
+    /**
+     * Returns a presenter whose model is null. The caller must inject one before loading anything.
+     */
+    public static LoginPresenter2 create(LoginContract2.View2 view) {
+        return new LoginPresenter2(view);
+    }
+}

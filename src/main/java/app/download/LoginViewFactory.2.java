@@ -1,0 +1,31 @@
+package app.download;
+
+/**
+ * Raw Factory whose get hands back the module's login view.
+ */
+public final class LoginViewFactory implements Factory {
+    private final LoginModule module;
+
+    @Override
+    public Object get() {
+        return provideView();
+    }
+
+    /**
+     * Keeps the module reference; nothing is resolved until get is called.
+     */
+    public LoginViewFactory(LoginModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Throws if the module was created without a view.
+     */
+    public LoginContract2.View2 provideView() {
+        return Preconditions.checkNotNull(module.provideLoginView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<LoginContract2.View2> create(LoginModule module) {
+        return new LoginViewFactory(module);
+    }
+}

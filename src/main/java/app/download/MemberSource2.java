@@ -1,0 +1,8 @@
+package app.download;
+
+/**
+ * Marker interface with no members.
+ */
+public interface MemberSource2 {
+
+}

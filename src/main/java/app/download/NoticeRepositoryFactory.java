@@ -1,0 +1,29 @@
+package app.download;
+
+import app.download.aoa;
+import app.download.aob;
+
+/**
+ * Supplies a NoticeRepository from the holder, with a new instance on each call through aob.a.
+ */
+public final class NoticeRepositoryFactory implements aoa<NoticeRepository> {
+    private final NoticeHolder holder;
+
+    public NoticeRepositoryFactory(NoticeHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public NoticeRepository b() {
+        return provideImpl();
+    }
+
+    public NoticeRepository provideImpl() {
+        // Each call reaches createImpl(), so no repository instance is shared between callers.
+        return aob.a(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static aoa<NoticeRepository> create(NoticeHolder holder) {
+        return new NoticeRepositoryFactory(holder);
+    }
+}

@@ -1,0 +1,30 @@
+package app.download;
+
+import app.download.aoa;
+import app.download.aob;
+
+/**
+ * Supplies the NoticeView stored in a NoticeHolder, passing it through aob.a with a non-null
+ * message.
+ */
+public final class NoticeViewFactory implements aoa<NoticeContract.NoticeView> {
+    private final NoticeHolder holder;
+
+    public NoticeViewFactory(NoticeHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public NoticeContract.NoticeView b() {
+        return provideBuilder();
+    }
+
+    public NoticeContract.NoticeView provideBuilder() {
+        // A holder built with the no-argument constructor hands null to aob.a here.
+        return aob.a(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static aoa<NoticeContract.NoticeView> create(NoticeHolder holder) {
+        return new NoticeViewFactory(holder);
+    }
+}

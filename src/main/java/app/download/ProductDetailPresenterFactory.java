@@ -1,0 +1,33 @@
+package app.download;
+
+/**
+ * Builds a ProductDetailPresenter and injects both sources from providers.
+ */
+public final class ProductDetailPresenterFactory implements Factory {
+  private Provider<ProductDetailContract.View2> view;
+
+  private Provider<ProductSource> repository;
+
+  private Provider<StoreRepository> storeRepository; 
+
+  @Override
+  public Object get() {
+    return createPresenter();
+  }
+
+  public ProductDetailPresenter createPresenter() {
+    final ProductDetailPresenter presenter = new ProductDetailPresenter(view.get());
+    // Both injections must happen before any load that uses them.
+    ProductDetailPresenterInjector.injectRepository(presenter,repository.get());
+    ProductDetailPresenterInjector.injectStoreRepository(presenter,storeRepository.get());
+    return presenter;
+  }
+
+  /**
+   * Creates a presenter without any injected source.
+   */
+  public static ProductDetailPresenter createPresenter(
+      ProductDetailContract.View2 view) {
+      return new ProductDetailPresenter(view);
+  }
+}

@@ -1,0 +1,38 @@
+package app.download;
+
+import app.download.aoa;
+import app.download.atf;
+
+/**
+ * Builds a presenter and fills both sources from their providers.
+ */
+public final class ProductRecommendPresenterFactory implements aoa<ProductRecommendPresenter> {
+  /**
+   * No assignment of these providers is visible here; calling createPresenter while one is null
+   * throws.
+   */
+  private atf<ProductRecommendContract.ProductRecommendView> viewProvider;
+
+  private atf<ProductRecommendSource> sourceProvider;
+
+  private atf<ProductSource> productSourceProvider;
+
+  @Override
+  public ProductRecommendPresenter b() {
+    return createPresenter();
+  }
+
+  public ProductRecommendPresenter createPresenter() {
+    ProductRecommendPresenter presenter = new ProductRecommendPresenter(viewProvider.b());
+    ProductRecommendPresenterInjector.injectSource(presenter, sourceProvider.b());
+    ProductRecommendPresenterInjector.injectProductSource(presenter, productSourceProvider.b());
+    return presenter;
+  }
+
+  /**
+   * Skips injection, so the returned presenter has null sources.
+   */
+  public static ProductRecommendPresenter create(ProductRecommendContract.ProductRecommendView view) {
+    return new ProductRecommendPresenter(view);
+  }
+}

@@ -1,0 +1,37 @@
+package app.download;
+
+/**
+ * Builds the presenter from providers: the view goes through the constructor, then both APIs are
+ * injected. All providers must be set before get().
+ */
+public final class ProductRecommendPresenterFactory2 implements DependencyFactory {
+    private DependencyProvider<SearchProductContract.View2> viewProvider;
+
+    private DependencyProvider<SearchRepository> apiProvider;
+
+    private DependencyProvider<ShareProductSource> shareApiProvider;
+
+    @Override
+    public Object get() {
+        return createPresenter();
+    }
+
+    public ProductRecommendPresenter2 createPresenter() {
+
+        ProductRecommendPresenter2 instance = new ProductRecommendPresenter2(viewProvider.get());
+
+        ProductRecommendPresenterInjector2.injectProductApi(instance, apiProvider.get());
+        ProductRecommendPresenterInjector2.injectShareApi(instance, shareApiProvider.get());
+
+
+        return instance;
+    }
+
+    /**
+     * Returns a presenter with no APIs injected; a request made on it fails until both fields are
+     * set.
+     */
+    public static ProductRecommendPresenter2 newInstance(SearchProductContract.View2 view) {
+        return new ProductRecommendPresenter2(view);
+    }
+}

@@ -1,0 +1,30 @@
+package app.download;
+
+import app.download.aoa;
+import app.download.aob;
+
+/**
+ * Supplies the ProfileContract.View2 held by MineModule, passing module.getValue() through aob.a
+ * with a non-null message.
+ */
+public final class ProfileView2Factory implements aoa<ProfileContract.View2> {
+  private final MineModule module;
+
+  public ProfileView2Factory(MineModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ProfileContract.View2 b() {
+    // Delegates, so b() and provideProfileView() always yield the same value.
+    return provideProfileView();
+  }
+
+  public ProfileContract.View2 provideProfileView() {
+    return aob.a(module.getValue(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static aoa<ProfileContract.View2> create(MineModule module) {
+    return new ProfileView2Factory(module);
+  }
+}

@@ -1,0 +1,16 @@
+package app.download;
+
+import com.calvilio.biz.base.MvpPresenter;
+import com.calvilio.biz.entity.task.task.AllPupils;
+
+/**
+ * Returns a Disposable so the caller can cancel the load.
+ */
+public interface PupilsModel {
+
+    /**
+     * 加载数据
+     */
+    Disposable fetchPupils(int taskId, int pageIndex, MvpPresenter<AllPupils> callback);
+
+}

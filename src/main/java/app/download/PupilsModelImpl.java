@@ -1,0 +1,43 @@
+package app.download;
+
+import com.calvilio.biz.base.MvpPresenter;
+import com.calvilio.biz.entity.task.task.AllPupils;
+
+/**
+ * Loads pupils for one task; results arrive on the main scheduler.
+ */
+public class PupilsModelImpl implements PupilsModel {
+    @Override
+    public Disposable fetchPupils(int taskId, int pageIndex, final MvpPresenter<AllPupils> callback) {
+        return ApiClient.getInstance()
+                .getMiscApi()
+                .pupils(ApiUrls.TaskUrls.invite, taskId)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .unsubscribeOn(IoScheduler.get())
+                .subscribe(new Consumer<AllPupils>() {
+                               @Override
+                               public void accept(AllPupils pupils) throws Exception {
+                                   // A not-OK response goes to showError, so the view shows its
+                                   // empty state.
+                                   if (!pupils.isNetResultOk()) {
+                                       callback.showError(pupils.getMsg());
+                                       return;
+                                   }
+                                   callback.attachView(pupils);
+                               }
+                           }, new ApiErrorConsumer<Throwable>() {
+                               @Override
+                               public void onError(int code, String msg) {
+                                   callback.showError(msg);
+                               }
+                           },
+                        new Action() {
+                            @Override
+                            public void run() throws Exception {
+                                callback.detachView();
+                            }
+                        });
+    }
+
+}

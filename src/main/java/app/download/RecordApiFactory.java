@@ -1,0 +1,29 @@
+package app.download;
+
+import app.download.aoa;
+import app.download.aob;
+
+/**
+ * Supplies a RecordApi from the holder, with a new instance on each call.
+ */
+public final class RecordApiFactory implements aoa<RecordApi> {
+    private final RecordHolder holder;
+
+    public RecordApiFactory(RecordHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public RecordApi b() {
+        return provideImpl();
+    }
+
+    public RecordApi provideImpl() {
+        // Each call reaches createImpl(), so callers get a separate object every time.
+        return aob.a(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static aoa<RecordApi> create(RecordHolder holder) {
+        return new RecordApiFactory(holder);
+    }
+}

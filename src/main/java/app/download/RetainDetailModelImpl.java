@@ -1,0 +1,78 @@
+package app.download;
+
+import com.calvilio.biz.base.MvpPresenter;
+import com.calvilio.biz.entity.BaseEntity;
+import com.calvilio.biz.entity.task.task.AllRetainDetail;
+
+public class RetainDetailModelImpl implements RetainDetailModel {
+
+    /**
+     * The task id is formatted into the URL template.
+     */
+    @Override
+    public Disposable receiveRetainReward(int taskId, final MvpPresenter<BaseEntity<Object>> callback) {
+        return ApiClient.getInstance()
+                .getMiscApi()
+                .retainReward(String.format(ApiUrls.TaskUrls.retainItemComplete, taskId))
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .unsubscribeOn(IoScheduler.get())
+                .subscribe(new Consumer<BaseEntity<Object>>() {
+                               @Override
+                               public void accept(BaseEntity<Object> data) throws Exception {
+                                   // No isNetResultOk check is made here, so not-OK responses also
+                                   // reach attachView; the view must inspect data itself.
+                                   callback.attachView(data);
+                               }
+                           }, new ApiErrorConsumer<Throwable>() {
+                               @Override
+                               public void onError(int code, String msg) {
+                                   callback.showError(msg);
+                               }
+                           },
+                        new Action()
+
+                        {
+                            @Override
+                            public void run() throws Exception {
+                                callback.detachView();
+                            }
+                        });
+    }
+
+    @Override
+    public Disposable fetchRetainDetail(int taskId, final MvpPresenter<AllRetainDetail> callback) {
+        return ApiClient.getInstance()
+                .getMiscApi()
+                .retainDetail(String.format(ApiUrls.TaskUrls.retainTask, taskId))
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .unsubscribeOn(IoScheduler.get())
+                .subscribe(new Consumer<AllRetainDetail>() {
+                               @Override
+                               public void accept(AllRetainDetail data) throws Exception {
+
+                                   // Unlike the reward call, a not-OK detail response is sent to
+                                   // showError.
+                                   if (!data.isNetResultOk()) {
+                                       callback.showError(data.getMsg());
+                                       return;
+                                   }
+                                   callback.attachView(data);
+                               }
+                           }, new ApiErrorConsumer<Throwable>() {
+                               @Override
+                               public void onError(int code, String msg) {
+                                   callback.showError(msg);
+                               }
+                           },
+                        new Action()
+
+                        {
+                            @Override
+                            public void run() throws Exception {
+                                callback.detachView();
+                            }
+                        });
+    }
+}

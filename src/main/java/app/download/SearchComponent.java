@@ -1,0 +1,99 @@
+package app.download;
+
+import com.calvilio.ecommerce.modules.search.ui.ProductSearchActivity;
+import com.calvilio.ecommerce.modules.search.ui.ProductSearchActivityAccessor;
+import com.calvilio.ecommerce.modules.search.ui.RecommendSearchActivity;
+import com.calvilio.ecommerce.modules.search.ui.RecommendSearchActivityAccessor;
+
+public final class SearchComponent implements SearchInjector {
+    private Provider<SearchRecommendContract.View2> presenterProvider;
+    private Provider<SearchRepository> apiProvider;
+    private Provider<SearchProductContract.View2> suggestProvider;
+    private Provider<ProductSource> repositoryProvider;
+
+    private SearchComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+        this.presenterProvider =
+                DaggerProviderUtil.provider(
+                        ApiFactoryModule_ProvideSecondaryFactory.create(builder.module));
+        this.apiProvider =
+                DaggerProviderUtil.provider(
+                        ApiFactoryModule_ProvideHelperFactory.create(builder.module));
+        this.suggestProvider =
+                DaggerProviderUtil.provider(
+                        ApiFactoryModule_ProvidePrimaryFactory.create(builder.module));
+        this.repositoryProvider =
+                DaggerProviderUtil.provider(
+                        NetworkModule_ProvideProductSourceFactory.create(builder.module2));
+    }
+
+    @Override
+    public void inject(RecommendSearchActivity baseSearchActivity) {
+        injectBaseSearchActivity(baseSearchActivity);
+    }
+
+    @Override
+    public void inject(ProductSearchActivity productSearchActivity) {
+        injectProductSearchActivity(productSearchActivity);
+    }
+
+    private SearchRecommendPresenter injectSearchRecommendPresenter(SearchRecommendPresenter instance) {
+        SearchRecommendPresenterInjector.injectApi(instance, apiProvider.get());
+        return instance;
+    }
+
+    private RecommendSearchActivity injectBaseSearchActivity(RecommendSearchActivity instance) {
+        RecommendSearchActivityAccessor
+                .setPresenter(
+                        instance, injectSearchRecommendPresenter(
+                                SearchRecommendPresenterFactory.create(presenterProvider.get())));
+        return instance;
+    }
+
+    private ProductRecommendPresenter2 injectProductRecommendPresenter2(
+            ProductRecommendPresenter2 instance) {
+        ProductRecommendPresenterInjector2.injectProductApi(instance, apiProvider.get());
+        ProductRecommendPresenterInjector2.injectShareApi(instance, repositoryProvider.get());
+        return instance;
+    }
+
+    private ProductSearchActivity injectProductSearchActivity(ProductSearchActivity instance) {
+        ProductSearchActivityAccessor
+                .setAdapter(
+                        instance, injectProductRecommendPresenter2(
+                                ProductRecommendPresenterFactory2.create(
+                                        suggestProvider.get())));
+        return instance;
+    }
+
+    public static final class Builder {
+        private ApiFactoryModule module;
+        private NetworkModule module2;
+
+        private Builder() {
+        }
+
+        public SearchInjector build() {
+            if (module == null) {
+                this.module = new ApiFactoryModule();
+            }
+            if (module2 == null) {
+                this.module2 = new NetworkModule();
+            }
+            return new SearchComponent(this);
+        }
+
+        public Builder setModule(ApiFactoryModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.download;
+
+import app.download.aoa;
+import app.download.aob;
+
+/**
+ * Supplies the builder stored in the module, reading the field each time b() is called.
+ */
+public final class StoreModule_ProvideTertiaryBuilderFactory implements aoa<StoreProductContract.View2> {
+  private final StoreModule module;
+
+  public StoreModule_ProvideTertiaryBuilderFactory(StoreModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public StoreProductContract.View2 b() {
+    return provideTertiaryBuilder();
+  }
+
+  /**
+   * Fails with the given message when the module came from the no-argument constructor, because
+   * the builder is then null.
+   */
+  public StoreProductContract.View2 provideTertiaryBuilder() {
+    return aob.a(module.getTertiaryBuilder(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static aoa<StoreProductContract.View2> create(StoreModule module) {
+    return new StoreModule_ProvideTertiaryBuilderFactory(module);
+  }
+}

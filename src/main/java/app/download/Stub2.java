@@ -1,0 +1,7 @@
+package app.download;
+
+/**
+ * Empty class with no members.
+ */
+public class Stub2 {
+}

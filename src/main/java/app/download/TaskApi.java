@@ -1,0 +1,207 @@
+package app.download;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.lzy.okgo.OkGo;
+import com.calvilio.biz.entity.BaseEntity;
+import com.calvilio.biz.entity.task.task.AllClientEnv;
+import com.calvilio.biz.entity.task.task.AllVipTaskDetail;
+import com.calvilio.biz.entity.task.task.ReqSubmitCollectData;
+import com.calvilio.biz.entity.task.task.UploadFileResult;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+public class TaskApi {
+
+
+    /**
+     * Posts the filled-in text values and uploaded image codes for a task as one JSON body.
+     * Returns null when the request throws an IOException or the response has no body.
+     */
+    public static BaseEntity<Object> submitCollect(int taskId, List<AllVipTaskDetail.CollectEntity> editEntities, List<AllVipTaskDetail.CollectEntity> uploadEntities) {
+        HttpConfig taskHttpConfig = ApiClient.getInstance().getHttpClient();
+        // Every call re-applies the shared client config to OkGo before building its request, so
+        // each request uses whatever ApiClient currently holds.
+        OkGo.a().a(taskHttpConfig);
+        String url = String.format(ApiUrls.TaskUrls.collectSubmit, taskId);
+
+        ReqSubmitCollectData reqSubmitCollectData = new ReqSubmitCollectData();
+        if (editEntities != null) {
+            for (AllVipTaskDetail.CollectEntity collectEntity : editEntities) {
+                // Null entries in either list are skipped rather than sent.
+                if (collectEntity != null) {
+                    reqSubmitCollectData.addText(collectEntity.getId(), collectEntity.getValue());
+                }
+            }
+        }
+        if (uploadEntities != null) {
+            for (AllVipTaskDetail.CollectEntity collectEntity : uploadEntities) {
+                if (collectEntity != null) {
+                    // The upload code is sent as a string; a null code becomes the text "null".
+                    reqSubmitCollectData.addImg(collectEntity.getId(), "" + collectEntity.getUploadCode());
+                }
+            }
+        }
+        HttpResponse response = null;
+        try {
+            response = ((HttpRequest) OkGo.b(url).a(GsonUtils.toJson2(reqSubmitCollectData)))
+                    .execute();
+            if (response.getBody() != null) {
+                BaseEntity<Object> entity = GsonUtils.fromJson2(response.getBody().string(), BaseEntity.class);
+                return entity;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            // The response is closed on every path, including after the parsed entity has been
+            // returned.
+            if (response != null) {
+                response.close();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Asks the server whether the given package name and MD5 match the task. Empty or null values
+     * are sent as empty query parameters, not left out.
+     */
+    public static BaseEntity<Object> checkPackage(int taskId, String pkg, String md5) {
+        if (TextUtils.isEmpty(pkg)) {
+            pkg = "";
+        }
+        if (TextUtils.isEmpty(md5)) {
+            md5 = "";
+        }
+        HttpConfig taskHttpConfig = ApiClient.getInstance().getHttpClient();
+        OkGo.a().a(taskHttpConfig);
+        String url = String.format(ApiUrls.TaskUrls.checkPackage, taskId);
+        HttpResponse response = null;
+        try {
+            response = ((GetRequest) ((GetRequest) OkGo.c(url).a("pkg", pkg, new boolean[0]))
+                    .a("md5", md5, new boolean[0]))
+                    .execute();
+            BaseEntity<Object> entity = GsonUtils.fromJson2(response.getBody().string(), BaseEntity.class);
+            return entity;
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (response != null) {
+                response.close();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Requests the task's cancel URL. Returns null on any failure.
+     */
+    public static BaseEntity<Object> fetchEntity(int taskId) {
+        HttpConfig taskHttpConfig = ApiClient.getInstance().getHttpClient();
+        OkGo.a().a(taskHttpConfig);
+        String url = String.format(ApiUrls.TaskUrls.cancel, taskId);
+        BaseEntity<Object> entity = null;
+        HttpResponse response = null;
+        try {
+            response = OkGo.a(url).execute();
+            entity = GsonUtils.fromJson2(response.getBody().string(), BaseEntity.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (response != null) {
+                response.close();
+            }
+        }
+        return entity;
+    }
+
+    /**
+     * Loads the client environment settings. Returns null on any failure.
+     */
+    public static AllClientEnv fetchClientEnv() {
+        HttpConfig taskHttpConfig = ApiClient.getInstance().getHttpClient();
+        OkGo.a().a(taskHttpConfig);
+        AllClientEnv entity = null;
+        HttpResponse response = null;
+        try {
+            response = OkGo.a(ApiUrls.clientEnv).execute();
+            entity = GsonUtils.fromJson2(response.getBody().string(), AllClientEnv.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (response != null) {
+                response.close();
+            }
+        }
+        return entity;
+    }
+
+    // Follows up to 10 redirects, stopping at the first 200/206 response
+    public static String resolveRedirect(Context context, String url) {
+        String currentUrl = url;
+        // After 10 hops the last URL seen is returned even if it still redirects.
+        for (int i = 0; i < 10; i++) {
+            HttpUtils.RedirectResult redirectResult = RedirectResolver.resolveRedirect(context, currentUrl);
+            // A null result stops the loop, keeping the last URL that did resolve.
+            if (redirectResult == null) {
+                break;
+            }
+            if (redirectResult.statusCode == 200 || redirectResult.statusCode == 206) {
+                currentUrl = redirectResult.url;
+                break;
+            } else {
+                currentUrl = redirectResult.url;
+            }
+        }
+        // If a resolver result carried a null URL, the caller's original URL is returned instead.
+        return currentUrl != null ? currentUrl : url;
+    }
+
+
+    /**
+     * Uploads a copy of the file named after its MD5 plus the original extension. The copy is
+     * deleted afterwards whatever the outcome. Returns null for an empty path, an IOException or a
+     * missing body.
+     */
+    public static UploadFileResult uploadFile(String filePath) {
+        if (TextUtils.isEmpty(filePath)) {
+            return null;
+        }
+        HttpConfig configInfo = ApiClient.getInstance().getHttpClient();
+        OkGo.a().a(configInfo);
+
+        File file = new File(filePath);
+        long updateTime = file.lastModified();
+        // With no "." in the name, lastIndexOf gives -1, so the whole file name becomes the
+        // extension.
+        String ext = file.getName().substring(file.getName().lastIndexOf(".") + 1);
+        // The MD5 is computed from the absolute path string as passed to Md5Util.
+        String md5 = Md5Util.md5(file.getAbsolutePath());
+        // The copy sits next to the original, so the parent directory must be writable.
+        File copyFile = new File(file.getParentFile(), md5 + "." + ext);
+
+        FileUtils.copyFile(file, copyFile);
+        HttpResponse response = null;
+        try {
+            response = ((HttpRequest) ((HttpRequest) ((HttpRequest) OkGo.b(ApiUrls.userUpload).a("file", copyFile))
+                    .a("updateTime", updateTime, new boolean[0]))
+                    .a("zone", "task", new boolean[0]))
+                    .execute();
+            if (response.getBody() != null) {
+                UploadFileResult entity = GsonUtils.fromJson2(response.getBody().string(), UploadFileResult.class);
+                return entity;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (response != null) {
+                response.close();
+            }
+            copyFile.delete();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,118 @@
+package app.download;
+
+import android.support.v4.util.ArrayMap;
+
+import com.calvilio.biz.entity.BaseEntity;
+import com.calvilio.biz.entity.task.ad.AdListData;
+import com.calvilio.biz.entity.task.member.MemberPermission;
+import com.calvilio.biz.entity.task.member.PayWithAlipay;
+import com.calvilio.biz.entity.task.member.SubmitAlipayPayResult;
+import com.calvilio.biz.entity.task.member.SubmitOrderMember;
+import com.calvilio.biz.entity.task.member.UserOrderStatus;
+import com.calvilio.biz.entity.task.task.AllAccountBalance;
+import com.calvilio.biz.entity.task.task.AllAuditTasks;
+import com.calvilio.biz.entity.task.task.AllCollectTasks;
+import com.calvilio.biz.entity.task.task.AllDownloadTasks;
+import com.calvilio.biz.entity.task.task.AllPupils;
+import com.calvilio.biz.entity.task.task.AllRetainDetail;
+import com.calvilio.biz.entity.task.task.AllTaskHistory;
+import com.calvilio.biz.entity.task.task.AllVipTaskDetail;
+import com.calvilio.biz.entity.task.task.DownloadTaskDetail;
+import com.calvilio.biz.entity.task.task.InviteAmount;
+import com.calvilio.biz.entity.task.task.InviteOverview;
+import com.calvilio.biz.entity.task.task.ReceiveTask;
+
+import java.util.Map;
+
+public interface TaskApi2 {
+
+    @Get
+    Observable<AdListData> getAdList(@Url String url);
+
+    /**
+     * force is sent as a query parameter even though the request is a POST.
+     */
+    @Post
+    Observable<ReceiveTask> receiveTask(@Url String url, @Query("force") int force);
+
+    @FormUrlEncoded
+    @Post
+    Observable<SubmitOrderMember> submitOrder(@Url String url, @Body ArrayMap<String, Object> params);
+
+    /**
+     * This is the only endpoint that sends a JSON body rather than form fields or query
+     * parameters.
+     */
+    @Post
+    Observable<SubmitAlipayPayResult> submitAlipayPay(@Url String url, @JsonBody AlipayPayRequest params);
+
+    @Get
+    Observable<UserOrderStatus> getOrderStatus(@Url String url, @Query("orderNo") String orderNo);
+
+    /**
+     * taskTypes is passed as one string, so several types must already be joined by the caller;
+     * index selects the page.
+     */
+    @Get
+    Observable<AllTaskHistory> getTaskHistory(@Url String url, @Query("taskTypes") String types, @Query("index") int indexPage);
+
+    @Get
+    Observable<BaseEntity<Object>> sendVerifyCode(@Url String url, @Query("business") String business, @Query("code") String code, @Query("phone") String phone);
+
+    /**
+     * Same form posting as submitOrder, but the map is typed String to String, so no conversion of
+     * values is involved.
+     */
+    @FormUrlEncoded
+    @Post
+    Observable<BaseEntity<Object>> submitForm(@Url String url, @Body Map<String, String> params);
+
+    @Get
+    Observable<AllDownloadTasks> getDownloadTasks(@Url String url);
+
+    @Get
+    Observable<AllAuditTasks> getAuditTasks(@Url String url, @Query("index") int indexPage);
+
+    @FormUrlEncoded
+    @Post
+    Observable<PayWithAlipay> payWithAlipay(@Url String url, @Body ArrayMap<String, Object> params);
+
+    @Get
+    Observable<AllCollectTasks> getCollectTasks(@Url String url);
+
+    @Get
+    Observable<AllPupils> getPupils(@Url String url, @Query("index") int indexPage);
+
+    /**
+     * The raw BaseEntity response type carries no data payload type, so callers can only check the
+     * result code.
+     */
+    @FormUrlEncoded
+    @Post
+    Observable<BaseEntity> submitParams(@Url String url, @Body ArrayMap<String, Object> params);
+
+    @Get
+    Observable<InviteAmount> getInviteAmount(@Url String url);
+
+    @Get
+    Observable<InviteOverview> getInviteOverview(@Url String url);
+
+    @Get
+    Observable<DownloadTaskDetail> getDownloadTaskDetail(@Url String url);
+
+    @Get
+    Observable<BaseEntity<Object>> getBaseEntity(@Url String url);
+
+    @Get
+    Observable<AllRetainDetail> getRetainDetail(@Url String url);
+
+    @Get
+    Observable<AllVipTaskDetail> getVipTaskDetail(@Url String url);
+
+    @Get
+    Observable<MemberPermission> getMemberPermission(@Url String url);
+
+    @Get
+    Observable<AllAccountBalance> getAccountBalance(@Url String url);
+
+}

@@ -1,0 +1,35 @@
+package app.download;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+/**
+ * Stamps every outgoing request with the current token and app version code.
+ */
+public class TokenInterceptor implements Interceptor {
+
+    private final Context context;
+
+    public TokenInterceptor(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public HttpResponse intercept(Chain chain) throws IOException {
+        if (AppLogger.enabled) {
+            // The token value is deliberately kept out of the log line.
+            AppLogger.infoWithTag("UserAgentIntercepter", "token: <hidden>");
+        }
+        Request request = chain.request();
+        // Each header is removed before it is set, so a value already on the request is replaced
+        // rather than duplicated; the token is read on every call, so a refreshed token applies at
+        // once.
+        request = request.newBuilder().removeHeader("token").header("token", TokenStore.getToken())
+                .removeHeader("vc").header("vc", String.valueOf(AppVersionUtils.getVersionCode(context)))
+                .build();
+
+        return chain.proceed(request);
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.download;
+
+import com.vector.update_app.UpdateApp;
+
+/**
+ * @Description: 检查更新的回调
+ */
+public interface UpdateCallback {
+    void onUpdateChecked(UpdateApp updateApp);
+}

@@ -1,0 +1,110 @@
+package app.download;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+
+import com.lzy.okgo.OkGo;
+import com.calvilio.biz.R;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * 更新请求封装
+ */
+public class UpdateRequester implements com.vector.update_app.a {
+
+    private Activity mActivity;
+
+    public UpdateRequester(Activity mActivity) {
+        this.mActivity = mActivity;
+    }
+
+    @Override
+    public void a(@NonNull String s, @NonNull Map<String, String> map, @NonNull final com.vector.update_app.a.a_2 callback) {
+        OkGo.a(s)
+                .a(map).a(new StringResponseCallback() {
+
+            @Override
+            public void onSuccess(HttpResponse<String> response) {
+                callback.a(response.getBody());
+            }
+
+            @Override
+            public void onError(HttpResponse<String> response) {
+                super.onError(response);
+                callback.b("");
+            }
+        });
+    }
+
+    @Override
+    public void b(@NonNull String url, @NonNull Map<String, String> params, @NonNull final com.vector.update_app.a.a_2 callback) {
+        OkGo.b(url)
+                .a(params)
+                .a(new StringResponseCallback() {
+                    @Override
+                    public void onSuccess(HttpResponse<String> response) {
+                        callback.a(response.getBody());
+                    }
+
+                    @Override
+                    public void onError(HttpResponse<String> response) {
+                        super.onError(response);
+                        callback.b("");
+                    }
+                });
+    }
+
+    @Override
+    public void a(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final com.vector.update_app.a.b_2 callback) {
+        OkGo.a(url)
+                .a(new FileDownloadCallback(path, fileName) {
+
+                    @Override
+                    public void onSuccess(HttpResponse<File> response) {
+                        callback.a(response.getBody());
+                    }
+
+                    @Override
+                    public void onStart(DownloadRequest<File, ? extends DownloadRequest> request) {
+                        super.onStart(request);
+                        callback.a();
+                    }
+
+                    @Override
+                    public void onError(HttpResponse<File> response) {
+                        super.onError(response);
+                        showForceExitDialog();
+                        callback.a("");
+                    }
+
+                    @Override
+                    public void downloadProgress(DownloadProgress progress) {
+                        super.downloadProgress(progress);
+                        callback.a(progress.fraction, progress.totalSize);
+                    }
+                });
+    }
+
+    private void showForceExitDialog() {
+        AlertDialog dialog = new AlertDialog.Builder(mActivity)
+                .setCancelable(false)
+                .setTitle("")
+                .setMessage("")
+                .setPositiveButton("", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        mActivity.finish();
+                        android.os.Process.killProcess(android.os.Process.myPid());
+                    }
+                }).create();
+        dialog.show();
+        dialog.getButton(-1).setTextColor(ContextCompat.getColor(mActivity, R.color.colorPrimary));
+        dialog.getButton(-2).setTextColor(ContextCompat.getColor(mActivity, R.color.colorPrimary));
+        dialog.show();
+    }
+}

@@ -1,0 +1,18 @@
+package com.calvilio.task.modules.vipnew.ui;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class PayResultActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    PayResultActivity substitute = (PayResultActivity)target;
+    substitute.memberAction = substitute.getIntent().getIntExtra("MemberAction", substitute.memberAction);
+    substitute.payResult = substitute.getIntent().getIntExtra("PayResult", substitute.payResult);
+    substitute.orderNo = substitute.getIntent().getStringExtra("OrderNo");
+  }
+}
