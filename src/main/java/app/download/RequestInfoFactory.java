@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.calvilio.biz.BizApp;
 import com.calvilio.biz.R;
-import com.calvilio.biz.entity.ReqInfoBean;
+import com.calvilio.biz.entity.main.guestLogin.req.GuestLoginReqInfoVOBean;
 
 /**
  * 请求参数信息
@@ -15,9 +15,9 @@ public class RequestInfoFactory {
     /**
      * 构建公共请求参数
      */
-    public static ReqInfoBean buildRequestInfo() {
+    public static GuestLoginReqInfoVOBean buildRequestInfo() {
         Context context = BizApp.getAppContext();
-        ReqInfoBean reqInfoBean = new ReqInfoBean();
+        GuestLoginReqInfoVOBean reqInfoBean = new GuestLoginReqInfoVOBean();
         reqInfoBean.setAppVersionCode(AppUtils.getVersionCode(context));
         reqInfoBean.setAppVersionName(AppUtils.getVersionName(context));
         reqInfoBean.setBrand(DeviceInfo.getBrand());

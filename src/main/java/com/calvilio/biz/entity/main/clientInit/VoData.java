@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.calvilio.biz.entity.ReqInfoBean;
+import com.calvilio.biz.entity.main.guestLogin.req.GuestLoginReqInfoVOBean;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import lombok.Data;
 public class VoData implements Parcelable {
 
   @SerializedName("reqInfo")
-  private ReqInfoBean reqInfo;
+  private GuestLoginReqInfoVOBean reqInfo;
   @SerializedName("apps")
   private List<AppsBean> apps;
 
@@ -30,7 +30,7 @@ public class VoData implements Parcelable {
    * writeTypedList comes back null, not empty.
    */
   protected VoData(Parcel in) {
-    reqInfo = in.readParcelable(ReqInfoBean.class.getClassLoader());
+    reqInfo = in.readParcelable(GuestLoginReqInfoVOBean.class.getClassLoader());
     apps = in.createTypedArrayList(AppsBean.CREATOR);
   }
 
@@ -60,11 +60,11 @@ public class VoData implements Parcelable {
     parcel.writeTypedList(apps);
   }
 
-  public ReqInfoBean getReqInfo() {
+  public GuestLoginReqInfoVOBean getReqInfo() {
     return reqInfo;
   }
 
-  public void setReqInfo(ReqInfoBean reqInfo) {
+  public void setReqInfo(GuestLoginReqInfoVOBean reqInfo) {
     this.reqInfo = reqInfo;
   }
 
