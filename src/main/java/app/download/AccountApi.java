@@ -3,6 +3,7 @@ package app.download;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.mine.accountBalance.AccountBalanceData;
 import com.calvilio.biz.entity.mine.income.IncomeHistoryData;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each fetch returns its subscription so the caller can dispose of it with the screen.

@@ -3,6 +3,12 @@ package app.download;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.mine.accountBalance.AccountBalanceData;
 import com.calvilio.biz.entity.mine.income.IncomeHistoryData;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * account
@@ -18,9 +24,9 @@ public class AccountApiImpl implements AccountApi {
         // Work runs on the IO scheduler and results arrive on the main thread, so the callbacks
         // may touch views directly.
         Observable<IncomeHistoryData> observable = ApiClient.getInstance().getUserApi().getIncomeHistory(ApiUrls.accountHistory,tab, pageNum)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .unsubscribeOn(IoScheduler.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
         // Called before subscribing, so start runs even if the request fails at once.
         callback.start();
         return observable.subscribe(new Consumer<IncomeHistoryData>() {
@@ -54,9 +60,9 @@ public class AccountApiImpl implements AccountApi {
         // Same threading as the income history call: IO for the request, main thread for the
         // callbacks.
         Observable<AccountBalanceData> observable = ApiClient.getInstance().getUserApi().getAccountBalance(ApiUrls.accountBalance)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .unsubscribeOn(IoScheduler.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
         callback.start();
         return observable.subscribe(new Consumer<AccountBalanceData>() {
             @Override

@@ -1,12 +1,12 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an ActionApi from the holder, with a new instance on each call.
  */
-public final class ActionApiFactory implements aoa<ActionApi> {
+public final class ActionApiFactory implements Factory<ActionApi> {
     private final ActionHolder holder;
 
     public ActionApiFactory(ActionHolder holder) {
@@ -20,10 +20,10 @@ public final class ActionApiFactory implements aoa<ActionApi> {
 
     public ActionApi provideImpl() {
         // Each call reaches createImpl(), so callers get a separate object every time.
-        return aob.a(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static aoa<ActionApi> create(ActionHolder holder) {
+    public static Factory<ActionApi> create(ActionHolder holder) {
         return new ActionApiFactory(holder);
     }
 }

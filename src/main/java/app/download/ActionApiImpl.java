@@ -2,6 +2,12 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * action
@@ -13,9 +19,9 @@ public class ActionApiImpl implements ActionApi {
     public Disposable fetchAction(String nickname, MvpPresenter<BaseEntity> callback) {
         // Sends the nickname to the nickname endpoint.
         Observable<BaseEntity> observable = ApiClient.getInstance().getUserApi().postNickname(ApiUrls.nickname, nickname)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .unsubscribeOn(IoScheduler.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
         // start runs before the subscription, so progress is shown before the request goes out.
         callback.start();
         return observable.subscribe(new Consumer<BaseEntity>() {

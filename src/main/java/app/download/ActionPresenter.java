@@ -2,6 +2,8 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class ActionPresenter {
     private ActionContract.View2 view;

@@ -1,12 +1,12 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view stored in an ActionHolder, passing it through aob.a with a non-null message.
  */
-public final class ActionView2Factory implements aoa<ActionContract.View2> {
+public final class ActionView2Factory implements Factory<ActionContract.View2> {
     private final ActionHolder holder;
 
     public ActionView2Factory(ActionHolder holder) {
@@ -20,10 +20,10 @@ public final class ActionView2Factory implements aoa<ActionContract.View2> {
 
     public ActionContract.View2 provideBuilder() {
         // A holder built with the no-argument constructor hands null to aob.a here.
-        return aob.a(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static aoa<ActionContract.View2> create(ActionHolder holder) {
+    public static Factory<ActionContract.View2> create(ActionHolder holder) {
         return new ActionView2Factory(holder);
     }
 }

@@ -1,13 +1,13 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an AlipayRepository from a ClientEnvHolder, with a new instance on each call through
  * aob.a.
  */
-public final class AlipayRepositoryFactory implements aoa<AlipayRepository> {
+public final class AlipayRepositoryFactory implements Factory<AlipayRepository> {
     private final ClientEnvHolder holder;
 
     public AlipayRepositoryFactory(ClientEnvHolder holder) {
@@ -21,10 +21,10 @@ public final class AlipayRepositoryFactory implements aoa<AlipayRepository> {
 
     public AlipayRepository provideImpl() {
         // Each call reaches createImpl(), so no repository instance is shared between callers.
-        return aob.a(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static aoa<AlipayRepository> create(ClientEnvHolder holder) {
+    public static Factory<AlipayRepository> create(ClientEnvHolder holder) {
         return new AlipayRepositoryFactory(holder);
     }
 }

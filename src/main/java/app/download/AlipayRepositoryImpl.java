@@ -13,6 +13,15 @@ import com.calvilio.biz.entity.mine.clientEnv.ClientEnvData;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class AlipayRepositoryImpl implements AlipayRepository {
 
@@ -40,9 +49,9 @@ public class AlipayRepositoryImpl implements AlipayRepository {
                         return submitAuthResult(result[0]);
                     }
                 })
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.b())
+                .c(Schedulers.io())
                 .subscribe(new Consumer<BaseEntity>() {
                     @Override
                     public void accept(BaseEntity o) throws Exception {
@@ -137,9 +146,9 @@ public class AlipayRepositoryImpl implements AlipayRepository {
         // start fires before the request is subscribed.
         presenter.start();
 
-        Disposable disposable = observable.b(Schedulers.b())
+        Disposable disposable = observable.b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.b())
+                .c(Schedulers.io())
                 .subscribe(new Consumer<ClientEnvData>() {
                     @Override
                     public void accept(ClientEnvData o) throws Exception {

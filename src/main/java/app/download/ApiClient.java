@@ -6,15 +6,19 @@ import android.content.Context;
 import com.calvilio.biz.AppInitializer;
 
 import java.util.concurrent.TimeUnit;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * @Description: 包含所有Api
  */
 public class ApiClient {
 
-    private RestClient retrofit;
+    private Retrofit retrofit;
     public static Context appContext;
-    HttpConfig.Builder clientBuilder = new HttpConfig.Builder()
+    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
             .connectTimeout(10 * 1000, TimeUnit.MILLISECONDS)
             .readTimeout(10 * 1000, TimeUnit.MILLISECONDS);
     public static void setApplication(Application application) {
@@ -35,11 +39,11 @@ public class ApiClient {
         clientBuilder.addInterceptor(new TokenInterceptor(AppInitializer.getAppContext()));
         clientBuilder.addInterceptor(new AuthInterceptor());
 
-        this.retrofit = new RestClient.Builder()
+        this.retrofit = new Retrofit.Builder()
                 .baseUrl(AppConfig.baseUrl)
                 .client(clientBuilder.build())
-                .addConverterFactory(ConverterFactory.create())
-                .addCallAdapterFactory(CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 
@@ -54,7 +58,7 @@ public class ApiClient {
         return instance;
     }
 
-    public HttpConfig getHttpClient() {
+    public OkHttpClient getHttpClient() {
         return clientBuilder.build();
     }
 

@@ -1,12 +1,12 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a repository from the module; each call to b() builds a new SearchRepositoryImpl.
  */
-public final class ApiFactoryModule_ProvideHelperFactory implements aoa<SearchRepository> {
+public final class ApiFactoryModule_ProvideHelperFactory implements Factory<SearchRepository> {
   private final ApiFactoryModule module;
 
   public ApiFactoryModule_ProvideHelperFactory(ApiFactoryModule module) {
@@ -22,11 +22,11 @@ public final class ApiFactoryModule_ProvideHelperFactory implements aoa<SearchRe
    * The null check passes here because createHelper always returns a new instance.
    */
   public SearchRepository provideHelper() {
-    return aob.a(module.createHelper(),
+    return Preconditions.checkNotNull(module.createHelper(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static aoa<SearchRepository> create(ApiFactoryModule module) {
+  public static Factory<SearchRepository> create(ApiFactoryModule module) {
     return new ApiFactoryModule_ProvideHelperFactory(module);
   }
 }

@@ -1,12 +1,12 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the primary builder held by the module; the same module instance is read on every call.
  */
-public final class ApiFactoryModule_ProvidePrimaryFactory implements aoa<SearchProductContract.View2> {
+public final class ApiFactoryModule_ProvidePrimaryFactory implements Factory<SearchProductContract.View2> {
   private final ApiFactoryModule module;
 
   public ApiFactoryModule_ProvidePrimaryFactory(ApiFactoryModule module) {
@@ -23,11 +23,11 @@ public final class ApiFactoryModule_ProvidePrimaryFactory implements aoa<SearchP
    * since that field stays null.
    */
   public SearchProductContract.View2 providePrimary() {
-    return aob.a(module.getPrimaryBuilder(),
+    return Preconditions.checkNotNull(module.getPrimaryBuilder(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static aoa<SearchProductContract.View2> create(ApiFactoryModule module) {
+  public static Factory<SearchProductContract.View2> create(ApiFactoryModule module) {
     return new ApiFactoryModule_ProvidePrimaryFactory(module);
   }
 }

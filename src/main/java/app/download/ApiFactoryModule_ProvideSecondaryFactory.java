@@ -1,13 +1,13 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the secondary builder from the module, reading the field on each call rather than
  * caching it.
  */
-public final class ApiFactoryModule_ProvideSecondaryFactory implements aoa<SearchRecommendContract.View2> {
+public final class ApiFactoryModule_ProvideSecondaryFactory implements Factory<SearchRecommendContract.View2> {
   private final ApiFactoryModule module;
 
   public ApiFactoryModule_ProvideSecondaryFactory(ApiFactoryModule module) {
@@ -24,11 +24,11 @@ public final class ApiFactoryModule_ProvideSecondaryFactory implements aoa<Searc
    * secondary builder null.
    */
   public SearchRecommendContract.View2 provideSecondary() {
-    return aob.a(module.getSecondaryBuilder(),
+    return Preconditions.checkNotNull(module.getSecondaryBuilder(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static aoa<SearchRecommendContract.View2> create(ApiFactoryModule module) {
+  public static Factory<SearchRecommendContract.View2> create(ApiFactoryModule module) {
     return new ApiFactoryModule_ProvideSecondaryFactory(module);
   }
 }

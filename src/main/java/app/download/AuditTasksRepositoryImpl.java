@@ -2,6 +2,12 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.task.task.AllAuditTasks;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class AuditTasksRepositoryImpl implements AuditTasksRepository {
     @Override

@@ -3,6 +3,8 @@ package app.download;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.mine.accountBalance.AccountBalanceData;
 import com.calvilio.biz.entity.mine.income.IncomeHistoryData;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 账号余额

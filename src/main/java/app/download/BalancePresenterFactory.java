@@ -1,5 +1,8 @@
 package app.download;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a presenter from the view provider and then injects the api; if the api is never
  * injected, every load fails.

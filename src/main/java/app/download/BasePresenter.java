@@ -1,5 +1,8 @@
 package app.download;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Keeps the subscriptions a presenter starts, so that dispose() can cancel them all at once.
  */

@@ -2,15 +2,18 @@ package app.download;
 
 import com.calvilio.mine.modules.bindPhone.BindPhoneActivity;
 import com.calvilio.mine.modules.bindPhone.BindPhoneActivityHelper;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires BindPhoneActivity: builds the presenter from the module's view and injects the module's
  * service.
  */
 public final class BindPhoneComponentImpl implements BindPhoneComponent {
-    private DependencyProvider<BindPhoneContract.BindPhoneView> presenterProvider;
+    private Provider<BindPhoneContract.BindPhoneView> presenterProvider;
 
-    private DependencyProvider<BindPhoneService> helperProvider;
+    private Provider<BindPhoneService> helperProvider;
 
     private BindPhoneComponentImpl(Builder builder) {
         initialize(builder);
@@ -22,8 +25,8 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
 
     private void initialize(final Builder builder) {
         // Both providers come from the same module and are wrapped by DaggerProviderUtil.provider.
-        this.presenterProvider = DaggerProviderUtil.provider(ModuleOneValueProvider.create(builder.module));
-        this.helperProvider = DaggerProviderUtil.provider(ModuleOneFactoryProvider.create(builder.module));
+        this.presenterProvider = DoubleCheck.provider(ModuleOneValueProvider.create(builder.module));
+        this.helperProvider = DoubleCheck.provider(ModuleOneFactoryProvider.create(builder.module));
     }
 
     @Override
@@ -61,7 +64,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
 
         public Builder module(ProvidesModuleOne module) {
             // Rejects null instead of silently using the default.
-            this.module = ArgumentChecks.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 

@@ -1,11 +1,10 @@
 package app.download;
 
-import app.download.aov;
-import app.download.aow;
-
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.main.info.LoginInfo;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the bind-phone screen. service must be set through BindPhoneInjector before any request
@@ -13,14 +12,14 @@ import com.calvilio.biz.entity.main.info.LoginInfo;
  */
 public class BindPhonePresenter {
 
-    private aov subscriptions;
+    private CompositeDisposable subscriptions;
     BindPhoneService service;
 
     private BindPhoneContract.BindPhoneView view;
     /**
      * Holds only the most recent request; earlier ones are kept only in subscriptions.
      */
-    private aow disposable;
+    private Disposable disposable;
 
     public BindPhonePresenter(BindPhoneContract.BindPhoneView view) {
         this.view = view;
@@ -114,7 +113,7 @@ public class BindPhonePresenter {
     /**
      * The container is made on first use, so a presenter with no requests never allocates it.
      */
-    public void addDisposable(aow subscription) {
+    public void addDisposable(Disposable subscription) {
         if (subscriptions == null) {
             subscriptions = new aov();
         }

@@ -1,14 +1,14 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.atf;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a BindPhonePresenter from the view and service providers and injects the service.
  */
-public final class BindPhonePresenterFactory implements aoa<BindPhonePresenter> {
-  private atf<BindPhoneContract.BindPhoneView> viewProvider;
-  private atf<BindPhoneService> serviceProvider;
+public final class BindPhonePresenterFactory implements Factory<BindPhonePresenter> {
+  private Provider<BindPhoneContract.BindPhoneView> viewProvider;
+  private Provider<BindPhoneService> serviceProvider;
 
   @Override
   public BindPhonePresenter b() {

@@ -2,16 +2,14 @@ package app.download;
 
 import android.support.v4.util.ArrayMap;
 
-import app.download.aok;
-import app.download.aot;
-import app.download.aow;
-import app.download.apg;
-import app.download.apj;
-import app.download.asx;
-
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.main.info.LoginInfo;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs the bind-phone network calls and reports each outcome through the given MvpPresenter
@@ -22,23 +20,23 @@ public class BindPhoneRemote implements BindPhoneService {
     private String tag = getClass().getSimpleName();
 
     @Override
-    public aow bindPhone(String phone, String smsCode, MvpPresenter<BaseEntity> callback) {
+    public Disposable bindPhone(String phone, String smsCode, MvpPresenter<BaseEntity> callback) {
         // The form keys "phone" and "smsCode" are the names the request sends, so renaming them
         // changes the request.
         UserApi api = ApiClient.getInstance().getUserApi();
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("phone", phone);
         map.put("smsCode", smsCode);
-        aok<BaseEntity> observable = api.postUserForm(ApiUrls.bindPhone, map);
+        Observable<BaseEntity> observable = api.postUserForm(ApiUrls.bindPhone, map);
         // start() runs before subscription, so the caller sees progress before any result or error
         // arrives.
         callback.start();
         // work on the io scheduler, deliver results on the main thread
         return observable
-                .b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<BaseEntity>() {
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<BaseEntity>() {
                     @Override
                     public void accept(BaseEntity baseEntity) throws Exception {
                         handleEntity(baseEntity);
@@ -70,7 +68,7 @@ public class BindPhoneRemote implements BindPhoneService {
     }
 
     @Override
-    public aow requestSmsCode(String phone, final MvpPresenter<BaseEntity> callback) {
+    public Disposable requestSmsCode(String phone, final MvpPresenter<BaseEntity> callback) {
         UserApi api = ApiClient.getInstance().getUserApi();
         //生成batchNo
         String batchNo = BatchNoGenerator.generate();
@@ -82,13 +80,13 @@ public class BindPhoneRemote implements BindPhoneService {
         // Sends check as the string "0", not a number.
         map.put("check", "0");
         map.put("phone", phone);
-        aok<BaseEntity> observable = api.postAccountForm(ApiUrls.smsSend, map);
+        Observable<BaseEntity> observable = api.postAccountForm(ApiUrls.smsSend, map);
         callback.start();
         return observable
-                .b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<BaseEntity>() {
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<BaseEntity>() {
                     @Override
                     public void accept(BaseEntity baseEntity) throws Exception {
                         handleEntity(baseEntity);
@@ -117,15 +115,15 @@ public class BindPhoneRemote implements BindPhoneService {
     }
 
     @Override
-    public aow requestUserInfo(final MvpPresenter<LoginInfo> callback) {
+    public Disposable requestUserInfo(final MvpPresenter<LoginInfo> callback) {
         ClientApi api = ApiClient.getInstance().getClientApi();
-        aok<LoginInfo> observable = api.getLoginInfo(ApiUrls.sessionInfo);
+        Observable<LoginInfo> observable = api.getLoginInfo(ApiUrls.sessionInfo);
         callback.start();
         return observable
-                .b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<LoginInfo>() {
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<LoginInfo>() {
                     @Override
                     public void accept(LoginInfo loginInfo) throws Exception {
                         handleInfo(loginInfo);

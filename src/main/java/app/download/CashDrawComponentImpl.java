@@ -2,15 +2,18 @@ package app.download;
 
 import com.calvilio.mine.modules.cashDraw.ui.CashDrawActivity;
 import com.calvilio.mine.modules.cashDraw.ui.CashDrawInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires CashDrawActivity the same way: a presenter from the module's view, plus the module's
  * source.
  */
 public final class CashDrawComponentImpl implements CashDrawComponent {
-    private DependencyProvider<CashDrawContract.CashDrawView> presenterProvider;
+    private Provider<CashDrawContract.CashDrawView> presenterProvider;
 
-    private DependencyProvider<CashDrawSource> helperProvider;
+    private Provider<CashDrawSource> helperProvider;
 
     private CashDrawComponentImpl(Builder builder) {
         initialize(builder);
@@ -21,8 +24,8 @@ public final class CashDrawComponentImpl implements CashDrawComponent {
     }
 
     private void initialize(final Builder builder) {
-        this.presenterProvider = DaggerProviderUtil.provider(ModuleTwoValueProvider.create(builder.module));
-        this.helperProvider = DaggerProviderUtil.provider(ModuleTwoModelProvider.create(builder.module));
+        this.presenterProvider = DoubleCheck.provider(ModuleTwoValueProvider.create(builder.module));
+        this.helperProvider = DoubleCheck.provider(ModuleTwoModelProvider.create(builder.module));
     }
 
     @Override
@@ -59,7 +62,7 @@ public final class CashDrawComponentImpl implements CashDrawComponent {
 
         public Builder module(ProvidesModuleTwo module) {
             // A null module is rejected here.
-            this.module = ArgumentChecks.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 

@@ -1,6 +1,9 @@
 package app.download;
 
 import com.calvilio.mine.modules.cashDrawHistory.CashDrawHistoryActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * 生成的代码，实现当前activity绑定相关的功能；
@@ -23,9 +26,9 @@ public final class CashDrawHistoryComponent implements CashDrawHistoryInjector {
 
   private void initialize(final Builder builder) {
 
-    this.viewProvider = DaggerProviderUtil.provider(CashDrawHistoryViewProvider.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(CashDrawHistoryViewProvider.create(builder.module));
 
-      this.modelProvider = DaggerProviderUtil.provider(CashDrawHistoryModelProvider.create(builder.module));
+      this.modelProvider = DoubleCheck.provider(CashDrawHistoryModelProvider.create(builder.module));
 
   }
 

@@ -2,6 +2,8 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.mine.cashDrawHistory.CashDrawHistoryData;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * source must be injected before loadHistory is called.

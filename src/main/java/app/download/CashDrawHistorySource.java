@@ -2,6 +2,7 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.mine.cashDrawHistory.CashDrawHistoryData;
+import io.reactivex.disposables.Disposable;
 
 /**
  * History query, filtered by a status string.

@@ -2,6 +2,12 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.mine.cashDrawHistory.CashDrawHistoryData;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads cash-draw history filtered by state, with the same callback contract as
@@ -16,9 +22,9 @@ public class CashDrawHistorySourceImpl implements CashDrawHistorySource {
                 .getCashDrawHistory(ApiUrls.cashDraw,state);
         callback.start();
         return observable
-                .subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
-                .unsubscribeOn(IoScheduler.getInstance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<CashDrawHistoryData>() {
                     @Override
                     public void accept(CashDrawHistoryData responseData) throws Exception {

@@ -6,6 +6,8 @@ import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.mine.accountBalance.AccountBalanceData;
 import com.calvilio.biz.entity.mine.cashDraw.CashDrawData;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the cash-draw screen. source is filled in by CashDrawPresenterInjector after

@@ -6,6 +6,7 @@ import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.mine.accountBalance.AccountBalanceData;
 import com.calvilio.biz.entity.mine.cashDraw.CashDrawData;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Network operations behind the cash-draw screens. Each returns a Disposable that the caller must

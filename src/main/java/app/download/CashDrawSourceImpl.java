@@ -14,6 +14,15 @@ import com.calvilio.biz.entity.mine.cashDraw.CashDrawData;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Data source for the cash-draw screens. Every method calls callback.start() before subscribing,
@@ -48,9 +57,9 @@ public class CashDrawSourceImpl implements CashDrawSource {
                         return bindAccount(authResults[0]);
                     }
                 })
-                .subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
-                .unsubscribeOn(IoScheduler.getInstance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseEntity>() {
                     @Override
                     public void accept(BaseEntity baseEntity) throws Exception {
@@ -136,9 +145,9 @@ public class CashDrawSourceImpl implements CashDrawSource {
         // start() runs synchronously on the calling thread, before any network work begins.
         callback.start();
         return observable
-                .subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
-                .unsubscribeOn(IoScheduler.getInstance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<AccountBalanceData>() {
                     @Override
                     public void accept(AccountBalanceData responseData) throws Exception {
@@ -169,7 +178,7 @@ public class CashDrawSourceImpl implements CashDrawSource {
         callback.start();
         // Same contract as loadAccountBalance: a not-ok result goes to showError, and completion
         // goes to detachView.
-        return observable.subscribeOn(IoScheduler.getInstance()).observeOn(MainScheduler.getInstance()).unsubscribeOn(IoScheduler.getInstance()).subscribe(new Consumer<CashDrawData>() {
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(new Consumer<CashDrawData>() {
             @Override
             public void accept(CashDrawData responseData) throws Exception {
                 GsonUtils.toJson2(responseData);
@@ -203,7 +212,7 @@ public class CashDrawSourceImpl implements CashDrawSource {
         // postMemberForm.
         Observable<BaseEntity> observable = userApi.postNoticeForm(ApiUrls.cashDrawList, params);
         callback.start();
-        return observable.subscribeOn(IoScheduler.getInstance()).observeOn(MainScheduler.getInstance()).unsubscribeOn(IoScheduler.getInstance()).subscribe(new Consumer<BaseEntity>() {
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(new Consumer<BaseEntity>() {
             @Override
             public void accept(BaseEntity responseData) throws Exception {
                 // code 2000 is handed to the view like a success
@@ -239,7 +248,7 @@ public class CashDrawSourceImpl implements CashDrawSource {
         callback.start();
         // Not-ok results go to showError with the server message. Transport errors go through
         // ErrorCallback2.
-        return observable.subscribeOn(IoScheduler.getInstance()).observeOn(MainScheduler.getInstance()).unsubscribeOn(IoScheduler.getInstance()).subscribe(new Consumer<BaseEntity>() {
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(new Consumer<BaseEntity>() {
             @Override
             public void accept(BaseEntity responseData) throws Exception {
                 if (!responseData.isNetResultOk()) {

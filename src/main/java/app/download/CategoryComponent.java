@@ -4,6 +4,9 @@ import com.calvilio.ecommerce.modules.category.ui.PresenterInjector;
 import com.calvilio.ecommerce.modules.category.ui.ProductOfCategoryActivity;
 import com.calvilio.ecommerce.modules.home.ui.CategoryFragment;
 import com.calvilio.ecommerce.modules.home.ui.CategoryFragmentInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class CategoryComponent implements CategoryInjector {
     private Provider<ProductRecommendContract.ProductRecommendView> presenterProvider;
@@ -29,7 +32,7 @@ public final class CategoryComponent implements CategoryInjector {
                         CategoryFragmentModule_ProvideSourceFactory.create(
                                 builder.module));
         this.repositoryProvider =
-                DaggerProviderUtil.provider(
+                DoubleCheck.provider(
                         NetworkModule_ProvideProductSourceFactory.create(
                                 builder.module2));
     }

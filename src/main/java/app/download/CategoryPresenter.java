@@ -2,6 +2,8 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.ecommerce.category.CategoryData;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads product categories and forwards results or errors to the category view.

@@ -1,5 +1,8 @@
 package app.download;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a CategoryPresenter with its view and repository taken from providers.
  */

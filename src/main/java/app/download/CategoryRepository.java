@@ -1,14 +1,13 @@
 package app.download;
 
-import app.download.aok;
-import app.download.aot;
-import app.download.aow;
-import app.download.apg;
-import app.download.apj;
-import app.download.asx;
 import com.tencent.mars.xlog.Log;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.ecommerce.category.CategoryData;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches product categories and forwards the result to the presenter.
@@ -17,17 +16,17 @@ public class CategoryRepository implements CategorySource {
     private String tag = getClass().getSimpleName();
 
     @Override
-    public aow getProductCategory(MvpPresenter<CategoryData> presenter) {
+    public Disposable getProductCategory(MvpPresenter<CategoryData> presenter) {
         ProductApi productApi = ApiClient.getInstance().getProductApi();
         Log.i("发起网络请求" + tag + ".getProductCategory", ApiUrls.category);
-        aok<CategoryData> observable = productApi.getCategories(ApiUrls.category);
+        Observable<CategoryData> observable = productApi.getCategories(ApiUrls.category);
         // start runs before subscription, so it precedes every callback.
         presenter.start();
         // Subscribed and observed on the same scheduler; the caller disposes the returned handle.
-        aow d = observable.b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<CategoryData>() {
+        Disposable d = observable.b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<CategoryData>() {
                     @Override
                     public void accept(CategoryData data) throws Exception {
                         handleResponse(data);

@@ -1,8 +1,8 @@
 package app.download;
 
-import app.download.aow;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.ecommerce.category.CategoryData;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Source of the category list; results arrive through the presenter.
@@ -11,5 +11,5 @@ public interface CategorySource {
     /**
      * 获取商品分类列表
      */
-    aow getProductCategory(MvpPresenter<CategoryData> presenter);
+    Disposable getProductCategory(MvpPresenter<CategoryData> presenter);
 }

@@ -9,34 +9,40 @@ import com.calvilio.biz.entity.main.guestLogin.req.GuestLoginReqInfoVO;
 import com.calvilio.biz.entity.main.guestLogin.resp.GuestData;
 import com.calvilio.biz.entity.main.info.LoginInfo;
 import com.calvilio.biz.entity.mine.clientEnv.ClientEnvData;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * @Description: 应用基础服务Api
  */
 public interface ClientApi {
 
-    @Get
+    @GET
     Observable<LoginInfo> getLoginInfo(@Url String url);
 
     @FormUrlEncoded
-    @Post
+    @POST
     Observable<BaseEntity> postForm(@Url String url, @Body ArrayMap<String, String> fieldMap);
 
-    @Post
-    Observable<BaseEntity> postClientAccess(@Url String url, @JsonBody ClientAccess accessInfoVO);
+    @POST
+    Observable<BaseEntity> postClientAccess(@Url String url, @Body ClientAccess accessInfoVO);
 
-    @Post
-    Observable<BaseEntity> postClientInit(@Url String url, @JsonBody VoData clientInitReqVO);
+    @POST
+    Observable<BaseEntity> postClientInit(@Url String url, @Body VoData clientInitReqVO);
 
     /**
      * 获取默认用户
      */
-    @Post
-    Observable<GuestData> postGuestLogin(@Url String url, @JsonBody GuestLoginReqInfoVO guestLoginReqInfoVO);
+    @POST
+    Observable<GuestData> postGuestLogin(@Url String url, @Body GuestLoginReqInfoVO guestLoginReqInfoVO);
 
     /**
      * 获取客户端环境配置
      */
-    @Get
+    @GET
     Observable<ClientEnvData> getClientEnv(@Url String url);
 }

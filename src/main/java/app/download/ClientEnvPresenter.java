@@ -5,6 +5,8 @@ import android.app.Activity;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.mine.clientEnv.ClientEnvData;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class ClientEnvPresenter {
     private ClientEnvContract.ClientEnvView view;

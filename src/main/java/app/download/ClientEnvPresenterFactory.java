@@ -1,5 +1,8 @@
 package app.download;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class ClientEnvPresenterFactory implements Factory {
     private Provider<ClientEnvContract.ClientEnvView> viewProvider;
     private Provider<AlipayRepository> repositoryProvider;

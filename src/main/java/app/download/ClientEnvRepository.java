@@ -2,6 +2,7 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.savemoney.ClientEnvData;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads client environment data and reports through the callback.

@@ -3,6 +3,12 @@ package app.download;
 import com.tencent.mars.xlog.Log;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.savemoney.ClientEnvData;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches client environment data with RxJava and passes the result to the callback on the main
@@ -23,10 +29,10 @@ public class ClientEnvRepositoryImpl implements ClientEnvRepository {
         callback.start();
 
         //订阅
-        return observable.subscribeOn(IoScheduler.io())//将请求操作放置在IO线程
+        return observable.subscribeOn(Schedulers.io())//将请求操作放置在IO线程
                 //获取结果应该在主线程执行
-                .observeOn(MainScheduler.main())
-                .unsubscribeOn(IoScheduler.io()) //取消订阅事件在io线程执行
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io()) //取消订阅事件在io线程执行
                 .subscribe(new Consumer<ClientEnvData>() {
                     @Override
                     public void accept(ClientEnvData orderResult) throws Exception {

@@ -1,13 +1,13 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ClientEnvView stored in a ClientEnvHolder, passing it through aob.a with a non-null
  * message.
  */
-public final class ClientEnvViewFactory implements aoa<ClientEnvContract.ClientEnvView> {
+public final class ClientEnvViewFactory implements Factory<ClientEnvContract.ClientEnvView> {
     private final ClientEnvHolder holder;
 
     public ClientEnvViewFactory(ClientEnvHolder holder) {
@@ -21,10 +21,10 @@ public final class ClientEnvViewFactory implements aoa<ClientEnvContract.ClientE
 
     public ClientEnvContract.ClientEnvView provideBuilder() {
         // A holder built with the no-argument constructor hands null to aob.a here.
-        return aob.a(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static aoa<ClientEnvContract.ClientEnvView> create(ClientEnvHolder holder) {
+    public static Factory<ClientEnvContract.ClientEnvView> create(ClientEnvHolder holder) {
         return new ClientEnvViewFactory(holder);
     }
 }

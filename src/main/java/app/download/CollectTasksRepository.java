@@ -3,6 +3,7 @@ package app.download;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.task.task.AllCollectTasks;
 import com.calvilio.biz.entity.task.task.ReceiveTask;
+import io.reactivex.disposables.Disposable;
 
 public interface CollectTasksRepository {
     //获取所有抢单的接口

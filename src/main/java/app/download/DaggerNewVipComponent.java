@@ -2,6 +2,9 @@ package app.download;
 
 import com.calvilio.task.modules.vipnew.ui.NewVipActivity;
 import com.calvilio.task.modules.vipnew.ui.NewVipActivityHelper;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Connects NewVipModule to NewVipActivity: it builds MemberPresenter from the module's view and
@@ -22,8 +25,8 @@ public final class DaggerNewVipComponent implements NewVipComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         // Both providers wrap factories over the same module.
-        this.presenterProvider = DaggerProviderUtil.provider(NewVipModule_ProvideViewFactory.create(builder.module));
-        this.modelProvider = DaggerProviderUtil.provider(NewVipModule_ProvideModelFactory.create(builder.module));
+        this.presenterProvider = DoubleCheck.provider(NewVipModule_ProvideViewFactory.create(builder.module));
+        this.modelProvider = DoubleCheck.provider(NewVipModule_ProvideModelFactory.create(builder.module));
     }
 
     @Override

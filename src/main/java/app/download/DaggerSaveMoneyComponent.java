@@ -2,6 +2,9 @@ package app.download;
 
 import com.calvilio.savemoney.modules.savemoney.ui.SaveMoneyFragment;
 import com.calvilio.savemoney.modules.savemoney.ui.SaveMoneyFragmentHelper;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Connects SaveMoneyModule to SaveMoneyFragment: it builds the presenter from the module's view
@@ -24,8 +27,8 @@ public final class DaggerSaveMoneyComponent implements SaveMoneyComponent {
     private void initialize(final Builder builder) {
         // Both providers wrap factories over the same module, so the view and the repository come
         // from one module.
-        this.presenterProvider = DaggerProviderUtil.provider(SaveMoneyModule_ProvideViewFactory.create(builder.module));
-        this.modelProvider = DaggerProviderUtil.provider(SaveMoneyModule_ProvideModelFactory.create(builder.module));
+        this.presenterProvider = DoubleCheck.provider(SaveMoneyModule_ProvideViewFactory.create(builder.module));
+        this.modelProvider = DoubleCheck.provider(SaveMoneyModule_ProvideModelFactory.create(builder.module));
     }
 
     @Override

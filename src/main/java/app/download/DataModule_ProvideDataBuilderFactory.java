@@ -1,12 +1,12 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view stored in the module; the field is read again on each call.
  */
-public final class DataModule_ProvideDataBuilderFactory implements aoa<ProductDataContract.ProductDataView> {
+public final class DataModule_ProvideDataBuilderFactory implements Factory<ProductDataContract.ProductDataView> {
   private final DataModule module;
 
   public DataModule_ProvideDataBuilderFactory(DataModule module) {
@@ -23,11 +23,11 @@ public final class DataModule_ProvideDataBuilderFactory implements aoa<ProductDa
    * null.
    */
   public ProductDataContract.ProductDataView provideDataBuilder() {
-    return aob.a(module.getDataBuilder(),
+    return Preconditions.checkNotNull(module.getDataBuilder(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static aoa<ProductDataContract.ProductDataView> create(DataModule module) {
+  public static Factory<ProductDataContract.ProductDataView> create(DataModule module) {
     return new DataModule_ProvideDataBuilderFactory(module);
   }
 }

@@ -1,12 +1,12 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a MemberSource; every call to b() yields a new MemberRepository.
  */
-public final class DataModule_ProvideMemberSourceFactory implements aoa<MemberSource> {
+public final class DataModule_ProvideMemberSourceFactory implements Factory<MemberSource> {
   private final DataModule module;
 
   public DataModule_ProvideMemberSourceFactory(DataModule module) {
@@ -22,11 +22,11 @@ public final class DataModule_ProvideMemberSourceFactory implements aoa<MemberSo
    * The null check passes, since createMemberSource always allocates a new instance.
    */
   public MemberSource provideMemberSource() {
-    return aob.a(module.createMemberSource(),
+    return Preconditions.checkNotNull(module.createMemberSource(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static aoa<MemberSource> create(DataModule module) {
+  public static Factory<MemberSource> create(DataModule module) {
     return new DataModule_ProvideMemberSourceFactory(module);
   }
 }

@@ -1,12 +1,12 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a TopicSource; each call to b() creates a new TopicRepository.
  */
-public final class DataModule_ProvideTopicSourceFactory implements aoa<TopicSource> {
+public final class DataModule_ProvideTopicSourceFactory implements Factory<TopicSource> {
   private final DataModule module;
 
   public DataModule_ProvideTopicSourceFactory(DataModule module) {
@@ -22,11 +22,11 @@ public final class DataModule_ProvideTopicSourceFactory implements aoa<TopicSour
    * The null check always passes, because createTopicSource returns a new object.
    */
   public TopicSource provideTopicSource() {
-    return aob.a(module.createTopicSource(),
+    return Preconditions.checkNotNull(module.createTopicSource(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static aoa<TopicSource> create(DataModule module) {
+  public static Factory<TopicSource> create(DataModule module) {
     return new DataModule_ProvideTopicSourceFactory(module);
   }
 }

@@ -1,12 +1,12 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a DetailApi from the holder, with a new instance on each call.
  */
-public final class DetailApiFactory implements aoa<DetailApi> {
+public final class DetailApiFactory implements Factory<DetailApi> {
     private final DetailHolder holder;
 
     public DetailApiFactory(DetailHolder holder) {
@@ -20,10 +20,10 @@ public final class DetailApiFactory implements aoa<DetailApi> {
 
     public DetailApi provideImpl() {
         // Each call reaches createImpl(), so callers get a separate object every time.
-        return aob.a(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static aoa<DetailApi> create(DetailHolder holder) {
+    public static Factory<DetailApi> create(DetailHolder holder) {
         return new DetailApiFactory(holder);
     }
 }

@@ -1,13 +1,13 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the DetailView stored in a DetailHolder, passing it through aob.a with a non-null
  * message.
  */
-public final class DetailViewFactory implements aoa<DetailContract.DetailView> {
+public final class DetailViewFactory implements Factory<DetailContract.DetailView> {
     private final DetailHolder holder;
 
     public DetailViewFactory(DetailHolder holder) {
@@ -21,10 +21,10 @@ public final class DetailViewFactory implements aoa<DetailContract.DetailView> {
 
     public DetailContract.DetailView provideBuilder() {
         // A holder built with the no-argument constructor hands null to aob.a here.
-        return aob.a(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static aoa<DetailContract.DetailView> create(DetailHolder holder) {
+    public static Factory<DetailContract.DetailView> create(DetailHolder holder) {
         return new DetailViewFactory(holder);
     }
 }

@@ -3,6 +3,7 @@ package app.download;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.task.task.DownloadTaskDetail;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Both calls take a task id and return a Disposable for cancellation.

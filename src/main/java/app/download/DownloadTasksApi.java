@@ -3,6 +3,7 @@ package app.download;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.task.task.AllDownloadTasks;
 import com.calvilio.biz.entity.task.task.ReceiveTask;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Source of the download task list and of task claiming.

@@ -3,6 +3,11 @@ package app.download;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.task.task.AllDownloadTasks;
 import com.calvilio.biz.entity.task.task.ReceiveTask;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Remote source for download tasks; results arrive on the main scheduler.
@@ -14,9 +19,9 @@ public class DownloadTasksRemoteSource implements DownloadTasksApi {
         // Network work runs on IO, callbacks on main, and unsubscription on IO.
         return ApiClient.getInstance().getMiscApi()
                 .getDownloadTasks(ApiUrls.TaskUrls.downloadTask)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
-                .unsubscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<AllDownloadTasks>() {
                     @Override
                     public void accept(AllDownloadTasks allDownloadTasks) throws Exception {
@@ -56,9 +61,9 @@ public class DownloadTasksRemoteSource implements DownloadTasksApi {
         String url = String.format(ApiUrls.TaskUrls.taskReceive, taskId);
         return ApiClient.getInstance().getMiscApi()
                 .receiveTask(url, type)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
-                .unsubscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<ReceiveTask>() {
                     @Override
                     public void accept(ReceiveTask task) throws Exception {

@@ -1,5 +1,8 @@
 package app.download;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * 生成的代码，用于获取model层实例；
  */

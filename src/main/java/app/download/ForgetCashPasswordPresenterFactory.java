@@ -1,5 +1,8 @@
 package app.download;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Constructs the presenter from the view provider, then injects the source.
  */

@@ -2,6 +2,7 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Two-step reset: request a code, then submit it with the new password.

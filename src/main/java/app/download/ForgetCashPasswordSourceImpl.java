@@ -4,6 +4,12 @@ import android.support.v4.util.ArrayMap;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * SMS code sending and cash-password reset.
@@ -24,7 +30,7 @@ public class ForgetCashPasswordSourceImpl implements ForgetCashPasswordSource {
         params.put("phone", phone);
         Observable<BaseEntity> observable = userApi.postAccountForm(ApiUrls.smsSend, params);
         callback.start();
-        return observable.subscribeOn(IoScheduler.getInstance()).observeOn(MainScheduler.getInstance()).unsubscribeOn(IoScheduler.getInstance()).subscribe(new Consumer<BaseEntity>() {
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(new Consumer<BaseEntity>() {
             @Override
             public void accept(BaseEntity responseData) throws Exception {
                 GsonUtils.toJson2(responseData);
@@ -53,7 +59,7 @@ public class ForgetCashPasswordSourceImpl implements ForgetCashPasswordSource {
         // Phone, code and new password are passed as separate arguments, not as a form map.
         Observable<BaseEntity> observable = ApiClient.getInstance().getUserApi().resetCashDrawPassword(ApiUrls.cashDrawSmsCode, phone, code, password);
         callback.start();
-        return observable.subscribeOn(IoScheduler.getInstance()).observeOn(MainScheduler.getInstance()).unsubscribeOn(IoScheduler.getInstance()).subscribe(new Consumer<BaseEntity>() {
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(new Consumer<BaseEntity>() {
             @Override
             public void accept(BaseEntity responseData) throws Exception {
                 GsonUtils.toJson2(responseData);

@@ -1,6 +1,9 @@
 package app.download;
 
 import com.calvilio.mine.modules.goldDetail.GoldDetailActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * 生成的代码，实现当前activity绑定相关的功能；
@@ -24,9 +27,9 @@ public final class GoldDetailComponent implements GoldDetailInjector {
 
   private void initialize(final Builder builder) {
 
-    this.viewProvider = DaggerProviderUtil.provider(GoldDetailViewProvider.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(GoldDetailViewProvider.create(builder.module));
 
-      this.modelProvider = DaggerProviderUtil.provider(GoldDetailModelProvider.create(builder.module));
+      this.modelProvider = DoubleCheck.provider(GoldDetailModelProvider.create(builder.module));
 
   }
 

@@ -5,6 +5,7 @@ import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.main.guestLogin.resp.GuestData;
 import com.calvilio.biz.entity.main.info.LoginInfo;
 import com.calvilio.biz.entity.mine.clientEnv.ClientEnvData;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each method starts one request and returns its Disposable, so the caller can cancel it. Results

@@ -13,6 +13,12 @@ import com.calvilio.biz.entity.main.guestLogin.req.GuestLoginReqInfoVOBean;
 import com.calvilio.biz.entity.main.guestLogin.resp.GuestData;
 import com.calvilio.biz.entity.main.info.LoginInfo;
 import com.calvilio.biz.entity.mine.clientEnv.ClientEnvData;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Network side of guest login. Every call runs on the IO scheduler and delivers results on the
@@ -78,9 +84,9 @@ public class GuestModelImpl implements GuestModel {
         presenter.start();
         // subscribeOn and unsubscribeOn both use IO; results are observed on the main thread.
         Disposable disposable = observable
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .unsubscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<GuestData>() {
                     @Override
                     public void accept(GuestData data)throws Exception{
@@ -122,9 +128,9 @@ public class GuestModelImpl implements GuestModel {
                 .getLoginInfo(ApiUrls.sessionInfo);
 
         presenter.start();
-        Disposable disposable = observable.subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .unsubscribeOn(IoScheduler.io())
+        Disposable disposable = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<LoginInfo>() {
                     @Override
                     public void accept(LoginInfo data) throws Exception {
@@ -162,9 +168,9 @@ public class GuestModelImpl implements GuestModel {
 
         presenter.start();
         Disposable disposable = observable
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .unsubscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<ClientEnvData>() {
                     @Override
                     public void accept(ClientEnvData data)throws Exception{
@@ -245,9 +251,9 @@ public class GuestModelImpl implements GuestModel {
 
         presenter.start();
         Disposable disposable = observable
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .unsubscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseEntity>() {
                     @Override
                     public void accept(BaseEntity data) throws Exception {

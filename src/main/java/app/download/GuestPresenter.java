@@ -5,6 +5,8 @@ import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.main.guestLogin.resp.GuestData;
 import com.calvilio.biz.entity.main.info.LoginInfo;
 import com.calvilio.biz.entity.mine.clientEnv.ClientEnvData;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Turns model callbacks into GuestContract view calls. The model field has to be set by

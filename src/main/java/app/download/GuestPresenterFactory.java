@@ -1,5 +1,8 @@
 package app.download;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Raw Factory that builds a GuestPresenter from view and model providers.
  */

@@ -1,5 +1,8 @@
 package app.download;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Raw Factory whose get hands back the module's guest view.
  */

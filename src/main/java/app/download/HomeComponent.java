@@ -2,6 +2,9 @@ package app.download;
 
 import com.calvilio.ecommerce.modules.home.ui.HomeFragment;
 import com.calvilio.ecommerce.modules.home.ui.HomeFragmentInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * 首页注入
@@ -21,9 +24,9 @@ public final class HomeComponent implements HomeInjector {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         this.presenterProvider =
-                DaggerProviderUtil.provider(HomeFragmentModule_ProvideViewFactory.create(builder.module));
+                DoubleCheck.provider(HomeFragmentModule_ProvideViewFactory.create(builder.module));
         this.apiProvider =
-                DaggerProviderUtil.provider(HomeFragmentModule_ProvideSourceFactory.create(builder.module));
+                DoubleCheck.provider(HomeFragmentModule_ProvideSourceFactory.create(builder.module));
     }
 
     @Override

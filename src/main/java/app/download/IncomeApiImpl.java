@@ -2,6 +2,12 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.mine.income.IncomeHistoryData;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * income
@@ -14,9 +20,9 @@ public class IncomeApiImpl implements IncomeApi {
         // Same endpoint and parameters as AccountApiImpl.fetchIncomeHistory, callbacks on the main
         // thread.
         Observable<IncomeHistoryData> observable = ApiClient.getInstance().getUserApi().getIncomeHistory(ApiUrls.accountHistory,tab, pageNum)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .unsubscribeOn(IoScheduler.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
         callback.start();
         return observable.subscribe(new Consumer<IncomeHistoryData>() {
             @Override

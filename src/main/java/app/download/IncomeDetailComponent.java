@@ -1,6 +1,9 @@
 package app.download;
 
 import com.calvilio.mine.modules.incomeDetail.ui.IncomeDetailActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * 生成的代码，实现当前activity绑定相关的功能；
@@ -23,9 +26,9 @@ public final class IncomeDetailComponent implements IncomeDetailInjector {
 
   private void initialize(final Builder builder) {
 
-    this.viewProvider = DaggerProviderUtil.provider(IncomeDetailViewProvider.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(IncomeDetailViewProvider.create(builder.module));
 
-      this.modelProvider = DaggerProviderUtil.provider(IncomeDetailModelProvider.create(builder.module));
+      this.modelProvider = DoubleCheck.provider(IncomeDetailModelProvider.create(builder.module));
 
   }
 

@@ -1,5 +1,8 @@
 package app.download;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Constructs with the provided view, then injects the api.
  */

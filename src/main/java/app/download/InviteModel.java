@@ -3,6 +3,7 @@ package app.download;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.task.task.InviteAmount;
 import com.calvilio.biz.entity.task.task.InviteOverview;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each fetch returns a Disposable so the caller can cancel the request.

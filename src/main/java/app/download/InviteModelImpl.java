@@ -3,6 +3,11 @@ package app.download;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.task.task.InviteAmount;
 import com.calvilio.biz.entity.task.task.InviteOverview;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each request runs on the IO scheduler and delivers its callbacks on the main scheduler.
@@ -14,9 +19,9 @@ public class InviteModelImpl implements InviteModel {
         return ApiClient.getInstance()
                 .getMiscApi()
                 .inviteAmount(ApiUrls.inviteParam)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<InviteAmount>() {
                                @Override
                                public void accept(InviteAmount inviteAmount) throws Exception {
@@ -51,9 +56,9 @@ public class InviteModelImpl implements InviteModel {
         return ApiClient.getInstance()
                 .getMiscApi()
                 .inviteOverview(ApiUrls.inviteOverview)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<InviteOverview>() {
                                @Override
                                public void accept(InviteOverview overview) throws Exception {

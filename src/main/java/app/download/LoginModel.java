@@ -4,6 +4,7 @@ import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.main.clientInit.VoData;
 import com.calvilio.biz.entity.main.info.LoginInfo;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each method starts one request and returns its Disposable, so the caller can cancel it. Results

@@ -11,6 +11,12 @@ import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.main.clientAccess.ClientAccess;
 import com.calvilio.biz.entity.main.clientInit.VoData;
 import com.calvilio.biz.entity.main.info.LoginInfo;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Network side of login. Every call runs on the IO scheduler and delivers results on the main
@@ -29,9 +35,9 @@ public class LoginModelImpl implements LoginModel {
         presenter.start();
         // subscribeOn and unsubscribeOn both use IO, so both the request and its cancellation stay
         // off the main thread.
-        Disposable disposable = observable.subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .unsubscribeOn(IoScheduler.io())
+        Disposable disposable = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<LoginInfo>() {
                     @Override
                     public void accept(LoginInfo data) throws Exception {
@@ -124,9 +130,9 @@ public class LoginModelImpl implements LoginModel {
 
         presenter.start();
         Disposable disposable = observable
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .unsubscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseEntity>() {
                     @Override
                     public void accept(BaseEntity data) throws Exception {
@@ -165,9 +171,9 @@ public class LoginModelImpl implements LoginModel {
 
         presenter.start();
         Disposable disposable = observable
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .unsubscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseEntity>() {
                     @Override
                     public void accept(BaseEntity data) throws Exception {
@@ -207,9 +213,9 @@ public class LoginModelImpl implements LoginModel {
         final Observable<BaseEntity> observable = httpApi.postForm(ApiUrls.bindPush, map);
 
         presenter.start();
-        Disposable disposable = observable.subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .unsubscribeOn(IoScheduler.io())
+        Disposable disposable = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseEntity>() {
                     @Override
                     public void accept(BaseEntity data) throws Exception {

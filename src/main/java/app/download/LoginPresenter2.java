@@ -4,6 +4,8 @@ import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.main.clientInit.VoData;
 import com.calvilio.biz.entity.main.info.LoginInfo;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Turns model callbacks into LoginContract2 view calls. The model field has to be set by

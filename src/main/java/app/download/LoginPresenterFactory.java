@@ -1,5 +1,8 @@
 package app.download;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class LoginPresenterFactory implements Factory {
     private Provider<LoginContract.LoginView> viewProvider;
     private Provider<LoginRepository> repositoryProvider;

@@ -1,5 +1,8 @@
 package app.download;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Raw Factory that builds a LoginPresenter2 from view and model providers.
  */

@@ -5,6 +5,7 @@ import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.main.guestLogin.resp.GuestData;
 import com.calvilio.biz.entity.main.info.LoginInfo;
 import com.calvilio.biz.entity.main.smsLogin.resp.SmsData;
+import io.reactivex.disposables.Disposable;
 
 public interface LoginRepository {
     /**

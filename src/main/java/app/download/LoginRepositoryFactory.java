@@ -1,12 +1,12 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a LoginRepository from a LoginHolder, with a new instance on each call through aob.a.
  */
-public final class LoginRepositoryFactory implements aoa<LoginRepository> {
+public final class LoginRepositoryFactory implements Factory<LoginRepository> {
     private final LoginHolder holder;
 
     public LoginRepositoryFactory(LoginHolder holder) {
@@ -20,10 +20,10 @@ public final class LoginRepositoryFactory implements aoa<LoginRepository> {
 
     public LoginRepository provideImpl() {
         // Each call reaches createImpl(), so no repository instance is shared between callers.
-        return aob.a(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static aoa<LoginRepository> create(LoginHolder holder) {
+    public static Factory<LoginRepository> create(LoginHolder holder) {
         return new LoginRepositoryFactory(holder);
     }
 }

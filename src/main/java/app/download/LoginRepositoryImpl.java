@@ -15,6 +15,12 @@ import com.calvilio.biz.entity.main.info.LoginInfo;
 import com.calvilio.biz.entity.main.smsLogin.req.SmsLoginReqInfoVOBean;
 import com.calvilio.biz.entity.main.smsLogin.req.SmsReqVO;
 import com.calvilio.biz.entity.main.smsLogin.resp.SmsData;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class LoginRepositoryImpl implements LoginRepository {
     private String tag = getClass().getSimpleName();
@@ -37,9 +43,9 @@ public class LoginRepositoryImpl implements LoginRepository {
         // start fires before the request is subscribed, so progress shows right away.
         presenter.start();
 
-        return observable.b(Schedulers.b())
+        return observable.b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.b())
+                .c(Schedulers.io())
                 .subscribe(new Consumer<BaseEntity>() {
                     @Override
                     public void accept(BaseEntity result) throws Exception {
@@ -130,9 +136,9 @@ public class LoginRepositoryImpl implements LoginRepository {
         final Observable<SmsData> observable = userApi.postSms(url, smsReqVO);
         presenter.start();
 
-        return observable.b(Schedulers.b())
+        return observable.b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.b())
+                .c(Schedulers.io())
                 .subscribe(new Consumer<SmsData>() {
                     @Override
                     public void accept(SmsData result) throws Exception {
@@ -215,9 +221,9 @@ public class LoginRepositoryImpl implements LoginRepository {
         final Observable<GuestData> observable = clientApi.postGuestLogin(url, guestLoginReqInfoVO);
         presenter.start();
 
-        return observable.b(Schedulers.b())
+        return observable.b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.b())
+                .c(Schedulers.io())
                 .subscribe(new Consumer<GuestData>() {
                     @Override
                     public void accept(GuestData result) throws Exception {
@@ -256,9 +262,9 @@ public class LoginRepositoryImpl implements LoginRepository {
         // start fires before the request is subscribed.
         presenter.start();
 
-        return observable.b(Schedulers.b())
+        return observable.b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.b())
+                .c(Schedulers.io())
                 .subscribe(new Consumer<LoginInfo>() {
                     @Override
                     public void accept(LoginInfo result) throws Exception {

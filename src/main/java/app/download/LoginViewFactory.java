@@ -1,13 +1,13 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the LoginView stored in a LoginHolder, passing it through aob.a with a non-null
  * message.
  */
-public final class LoginViewFactory implements aoa<LoginContract.LoginView> {
+public final class LoginViewFactory implements Factory<LoginContract.LoginView> {
     private final LoginHolder holder;
 
     public LoginViewFactory(LoginHolder holder) {
@@ -21,10 +21,10 @@ public final class LoginViewFactory implements aoa<LoginContract.LoginView> {
 
     public LoginContract.LoginView provideBuilder() {
         // A holder built with the no-argument constructor hands null to aob.a here.
-        return aob.a(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static aoa<LoginContract.LoginView> create(LoginHolder holder) {
+    public static Factory<LoginContract.LoginView> create(LoginHolder holder) {
         return new LoginViewFactory(holder);
     }
 }

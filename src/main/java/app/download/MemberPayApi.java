@@ -10,6 +10,7 @@ import com.calvilio.biz.entity.task.member.PayWithAlipay;
 import com.calvilio.biz.entity.task.member.SubmitAlipayPayResult;
 import com.calvilio.biz.entity.task.member.SubmitOrderMember;
 import com.calvilio.biz.entity.task.member.UserOrderStatus;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Operations of the membership payment flow, each of which reports through its own callback.

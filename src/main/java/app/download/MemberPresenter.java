@@ -2,9 +2,6 @@ package app.download;
 
 import android.app.Activity;
 
-import app.download.aov;
-import app.download.aow;
-
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.task.member.MemberPermission;
@@ -12,16 +9,18 @@ import com.calvilio.biz.entity.task.member.PayResult;
 import com.calvilio.biz.entity.task.member.PayWithAlipay;
 import com.calvilio.biz.entity.task.member.SubmitAlipayPayResult;
 import com.calvilio.biz.entity.task.member.SubmitOrderMember;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class MemberPresenter {
 
     MemberPayApi service;
 
-    private aow disposable;
+    private Disposable disposable;
 
     private MemberPayContract.View2 view;
 
-    private aov compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public MemberPresenter(MemberPayContract.View2 view) {
         this.view = view;
@@ -209,7 +208,7 @@ public class MemberPresenter {
         addDisposable(disposable);
     }
 
-    public void addDisposable(aow subscription) {
+    public void addDisposable(Disposable subscription) {
         if (compositeDisposable == null) {
             compositeDisposable = new aov();
         }

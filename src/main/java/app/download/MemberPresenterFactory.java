@@ -1,12 +1,12 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.atf;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class MemberPresenterFactory implements aoa {
+public final class MemberPresenterFactory implements Factory {
 
-    private atf<MemberPayContract.View2> viewProvider;
-    private atf<MemberPayApi> serviceProvider;
+    private Provider<MemberPayContract.View2> viewProvider;
+    private Provider<MemberPayApi> serviceProvider;
 
     @Override
     public Object b() {

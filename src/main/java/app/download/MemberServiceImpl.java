@@ -4,15 +4,6 @@ import android.app.Activity;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
-import app.download.aok;
-import app.download.aot;
-import app.download.aow;
-import app.download.apg;
-import app.download.apj;
-import app.download.asx;
-import app.download.aza;
-import app.download.azg;
-
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mars.xlog.Log;
 import com.calvilio.biz.base.MvpPresenter;
@@ -30,13 +21,20 @@ import com.calvilio.biz.entity.task.member.UserOrderStatus;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class MemberServiceImpl implements MemberPayApi {
 
     private String tag = getClass().getSimpleName();
 
     @Override
-    public aow submitOrder(String amount,
+    public Disposable submitOrder(String amount,
                            int businessType, int memberProductId, String payableAmount,
                            final MvpPresenter<SubmitOrderMember> callback) {
         TaskApi2 api = ApiClient.getInstance().getMiscApi();
@@ -48,10 +46,10 @@ public class MemberServiceImpl implements MemberPayApi {
         Log.i(("发起网络请求" + tag + ".submitOrderMember"), ApiUrls.memberOrder);
 
         return api.submitOrder(ApiUrls.memberOrder, params2)
-                .b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<SubmitOrderMember>() {
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<SubmitOrderMember>() {
                                @Override
                                public void accept(SubmitOrderMember task) throws Exception {
                                    handleResult(task);
@@ -82,17 +80,17 @@ public class MemberServiceImpl implements MemberPayApi {
     }
 
     @Override
-    public aow payWithAlipay(String orderNo, final MvpPresenter<PayWithAlipay> callback) {
+    public Disposable payWithAlipay(String orderNo, final MvpPresenter<PayWithAlipay> callback) {
         TaskApi2 api = ApiClient.getInstance().getMiscApi();
         ArrayMap<String, Object> params2 = new ArrayMap<>();
         params2.put("orderNo", orderNo);
         Log.i(("发起网络请求" + tag + ".payWithAlipay"), ApiUrls.alipayOrderPay);
 
         return api.payWithAlipay(ApiUrls.alipayOrderPay, params2)
-                .b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<PayWithAlipay>() {
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<PayWithAlipay>() {
                                @Override
                                public void accept(PayWithAlipay task) throws Exception {
                                    handleResult(task);
@@ -123,19 +121,19 @@ public class MemberServiceImpl implements MemberPayApi {
     }
 
     @Override
-    public aow submitAlipayPayResult(
+    public Disposable submitAlipayPayResult(
             String resultCode, final MvpPresenter<SubmitAlipayPayResult> callback) {
         TaskApi2 api = ApiClient.getInstance().getMiscApi();
-        azg body = azg.a(aza.b("application/json; charset=utf-8"), resultCode);
+        RequestBody body = RequestBody.a(MediaType.b("application/json; charset=utf-8"), resultCode);
         Log.i(("发起网络请求" + tag + ".submitAlipayPayResult"), ApiUrls.alipayOrderPay);
-        aok<SubmitAlipayPayResult> observable = api.submitAlipayPay(ApiUrls.alipayPayResult, body);
+        Observable<SubmitAlipayPayResult> observable = api.submitAlipayPay(ApiUrls.alipayPayResult, body);
         callback.start();
 
         return observable
-                .b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<SubmitAlipayPayResult>() {
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<SubmitAlipayPayResult>() {
                                @Override
                                public void accept(SubmitAlipayPayResult task) throws Exception {
                                    handleResult(task);
@@ -167,17 +165,17 @@ public class MemberServiceImpl implements MemberPayApi {
     }
 
     @Override
-    public aow cancelPay(String orderNo, final MvpPresenter<BaseEntity> callback) {
+    public Disposable cancelPay(String orderNo, final MvpPresenter<BaseEntity> callback) {
         TaskApi2 api = ApiClient.getInstance().getMiscApi();
         ArrayMap<String, Object> params2 = new ArrayMap<>();
         params2.put("orderNo", orderNo);
         Log.i(("发起网络请求" + tag + ".cancelPay"), ApiUrls.cancelOrder);
 
         return api.submitParams(ApiUrls.cancelOrder, params2)
-                .b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<BaseEntity>() {
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<BaseEntity>() {
                                @Override
                                public void accept(BaseEntity task) throws Exception {
                                    handleResult(task);
@@ -208,17 +206,17 @@ public class MemberServiceImpl implements MemberPayApi {
     }
 
     @Override
-    public aow getMemberPermission(final MvpPresenter<MemberPermission> callback) {
+    public Disposable getMemberPermission(final MvpPresenter<MemberPermission> callback) {
         TaskApi2 api = ApiClient.getInstance().getMiscApi();
         Log.i(("发起网络请求" + tag + ".getMemberPermission"), ApiUrls.memberRights);
-        aok<MemberPermission> observable = api.getMemberPermission(ApiUrls.memberRights);
+        Observable<MemberPermission> observable = api.getMemberPermission(ApiUrls.memberRights);
         callback.start();
 
         return observable
-                .b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<MemberPermission>() {
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<MemberPermission>() {
                                @Override
                                public void accept(MemberPermission task) throws Exception {
                                    handleResult(task);
@@ -264,17 +262,17 @@ public class MemberServiceImpl implements MemberPayApi {
     }
 
     @Override
-    public aow payWithAlipaySdk(final Activity activity, String orderInfo,
+    public Disposable payWithAlipaySdk(final Activity activity, String orderInfo,
                                 final MvpPresenter<PayResult> callback) {
         Log.i(("发起网络请求" + tag + ".payWithAlipay"), "");
-        aok<Map<String, String>> observable = payV2Async(activity, orderInfo);
+        Observable<Map<String, String>> observable = payV2Async(activity, orderInfo);
         callback.start();
 
         return observable
-                .b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<Map<String, String>>() {
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<Map<String, String>>() {
                                @Override
                                public void accept(Map<String, String> task) throws Exception {
                                    handleResult(task);
@@ -307,18 +305,18 @@ public class MemberServiceImpl implements MemberPayApi {
     }
 
     @Override
-    public aow getOrderStatus(String orderId,
+    public Disposable getOrderStatus(String orderId,
                               final MvpPresenter<UserOrderStatus> callback) {
         TaskApi2 api = ApiClient.getInstance().getMiscApi();
         Log.i(("发起网络请求" + tag + ".queryUserOrderStatus"), ApiUrls.orderStatus);
-        aok<UserOrderStatus> observable = api.getOrderStatus(ApiUrls.orderStatus, orderId);
+        Observable<UserOrderStatus> observable = api.getOrderStatus(ApiUrls.orderStatus, orderId);
         callback.start();
 
         return observable
-                .b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<UserOrderStatus>() {
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<UserOrderStatus>() {
                                @Override
                                public void accept(UserOrderStatus task) throws Exception {
                                    handleResult(task);
@@ -348,9 +346,9 @@ public class MemberServiceImpl implements MemberPayApi {
                 });
     }
 
-    private aok<Map<String, String>> payV2Async(
+    private Observable<Map<String, String>> payV2Async(
             final Activity activity, final String orderInfo) {
-        return aok.a(new Callable<Map<String, String>>() {
+        return Observable.a(new Callable<Map<String, String>>() {
             @Override
             public Map<String, String> call() throws Exception {
                 return pay();

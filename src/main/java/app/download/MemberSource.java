@@ -1,9 +1,9 @@
 package app.download;
 
-import app.download.aow;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.main.info.LoginInfo;
 import com.calvilio.biz.entity.task.member.MyMember;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Member and login requests; results are delivered to the presenter.
@@ -12,11 +12,11 @@ public interface MemberSource {
     /**
      * 获取我的会员信息
      */
-    public aow getMyMember(MvpPresenter<MyMember> presenter);
+    public Disposable getMyMember(MvpPresenter<MyMember> presenter);
 
     /**
      * 获取登录信息
      */
-    public aow getLoginInfo(MvpPresenter<LoginInfo> presenter);
+    public Disposable getLoginInfo(MvpPresenter<LoginInfo> presenter);
 
 }

@@ -1,6 +1,9 @@
 package app.download;
 
 import com.calvilio.mine.modules.mine.ui.MineFragment;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * 生成的代码，实现当前fragment绑定相关的功能；
@@ -24,9 +27,9 @@ public final class MineFragmentComponent implements MineFragmentInjector {
 
   private void initialize(final Builder builder) {
 
-    this.viewProvider = DaggerProviderUtil.provider(MineViewProvider.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(MineViewProvider.create(builder.module));
 
-      this.modelProvider = DaggerProviderUtil.provider(MineModelProvider.create(builder.module));
+      this.modelProvider = DoubleCheck.provider(MineModelProvider.create(builder.module));
 
   }
 

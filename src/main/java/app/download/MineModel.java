@@ -5,6 +5,7 @@ import com.calvilio.biz.entity.main.info.LoginInfo;
 import com.calvilio.biz.entity.task.ad.AdListData;
 import com.calvilio.biz.entity.task.member.MyMember;
 import com.calvilio.biz.entity.task.task.AllAccountBalance;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each fetch returns a Disposable so the presenter can cancel it.

@@ -5,6 +5,12 @@ import com.calvilio.biz.entity.main.info.LoginInfo;
 import com.calvilio.biz.entity.task.ad.AdListData;
 import com.calvilio.biz.entity.task.member.MyMember;
 import com.calvilio.biz.entity.task.task.AllAccountBalance;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Every request runs on the IO scheduler and delivers its callbacks on the main scheduler.
@@ -16,9 +22,9 @@ public class MineModelImpl implements MineModel {
         return ApiClient.getInstance()
                 .getUserApi()
                 .myMember(ApiUrls.myMember)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<MyMember>() {
                                @Override
                                public void accept(MyMember myMember) throws Exception {
@@ -48,9 +54,9 @@ public class MineModelImpl implements MineModel {
         return ApiClient.getInstance()
                 .getMiscApi()
                 .adList(ApiUrls.ad)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<AdListData>() {
                                @Override
                                public void accept(AdListData data) throws Exception {
@@ -80,9 +86,9 @@ public class MineModelImpl implements MineModel {
         return ApiClient.getInstance()
                 .getMiscApi()
                 .accountBalance(ApiUrls.balanceAccount)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<AllAccountBalance>() {
                                @Override
                                public void accept(AllAccountBalance data) throws Exception {
@@ -118,9 +124,9 @@ public class MineModelImpl implements MineModel {
                 .sessionInfo(ApiUrls.sessionInfo);
         // start() runs synchronously, before the request is made.
         callback.start();
-        return info.subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
+        return info.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<LoginInfo>() {
                                @Override
                                public void accept(LoginInfo loginInfo) throws Exception {

@@ -1,6 +1,9 @@
 package app.download;
 
 import com.calvilio.mine.modules.modifyNikeName.ui.ModifyNikeNameActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * 生成的代码，实现当前activity绑定相关的功能；
@@ -23,9 +26,9 @@ public final class ModifyNikeNameComponent implements ModifyNikeNameInjector {
 
   private void initialize(final Builder builder) {
 
-    this.viewProvider = DaggerProviderUtil.provider(ModifyNikeNameViewProvider.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ModifyNikeNameViewProvider.create(builder.module));
 
-      this.modelProvider = DaggerProviderUtil.provider(ModifyNikeNameModelProvider.create(builder.module));
+      this.modelProvider = DoubleCheck.provider(ModifyNikeNameModelProvider.create(builder.module));
 
   }
 

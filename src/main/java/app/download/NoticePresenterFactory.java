@@ -1,5 +1,8 @@
 package app.download;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class NoticePresenterFactory implements Factory {
     private Provider<NoticeContract.NoticeView> viewProvider;
     private Provider<NoticeRepository> repositoryProvider;

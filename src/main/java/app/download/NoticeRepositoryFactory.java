@@ -1,12 +1,12 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a NoticeRepository from the holder, with a new instance on each call through aob.a.
  */
-public final class NoticeRepositoryFactory implements aoa<NoticeRepository> {
+public final class NoticeRepositoryFactory implements Factory<NoticeRepository> {
     private final NoticeHolder holder;
 
     public NoticeRepositoryFactory(NoticeHolder holder) {
@@ -20,10 +20,10 @@ public final class NoticeRepositoryFactory implements aoa<NoticeRepository> {
 
     public NoticeRepository provideImpl() {
         // Each call reaches createImpl(), so no repository instance is shared between callers.
-        return aob.a(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static aoa<NoticeRepository> create(NoticeHolder holder) {
+    public static Factory<NoticeRepository> create(NoticeHolder holder) {
         return new NoticeRepositoryFactory(holder);
     }
 }

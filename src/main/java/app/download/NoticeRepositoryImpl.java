@@ -2,6 +2,12 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.mine.notice.server.NoticeServerData;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class NoticeRepositoryImpl implements NoticeRepository {
     private String tag = getClass().getSimpleName();
@@ -15,9 +21,9 @@ public class NoticeRepositoryImpl implements NoticeRepository {
         presenter.start();
 
         // Work runs off the main thread and results are delivered on the Android main thread.
-        return observable.b(Schedulers.b())
+        return observable.b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.b())
+                .c(Schedulers.io())
                 .subscribe(new Consumer<NoticeServerData>() {
                     @Override
                     public void accept(NoticeServerData result) throws Exception {

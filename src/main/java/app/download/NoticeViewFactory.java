@@ -1,13 +1,13 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the NoticeView stored in a NoticeHolder, passing it through aob.a with a non-null
  * message.
  */
-public final class NoticeViewFactory implements aoa<NoticeContract.NoticeView> {
+public final class NoticeViewFactory implements Factory<NoticeContract.NoticeView> {
     private final NoticeHolder holder;
 
     public NoticeViewFactory(NoticeHolder holder) {
@@ -21,10 +21,10 @@ public final class NoticeViewFactory implements aoa<NoticeContract.NoticeView> {
 
     public NoticeContract.NoticeView provideBuilder() {
         // A holder built with the no-argument constructor hands null to aob.a here.
-        return aob.a(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static aoa<NoticeContract.NoticeView> create(NoticeHolder holder) {
+    public static Factory<NoticeContract.NoticeView> create(NoticeHolder holder) {
         return new NoticeViewFactory(holder);
     }
 }

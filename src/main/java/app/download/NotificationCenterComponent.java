@@ -1,6 +1,9 @@
 package app.download;
 
 import com.calvilio.mine.modules.notificationCenter.NotificationCenterActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * 生成的代码，实现当前activity绑定相关的功能；
@@ -24,9 +27,9 @@ public final class NotificationCenterComponent implements NotificationCenterInje
 
   private void initialize(final Builder builder) {
 
-    this.viewProvider = DaggerProviderUtil.provider(NotificationCenterViewProvider.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(NotificationCenterViewProvider.create(builder.module));
 
-      this.modelProvider = DaggerProviderUtil.provider(NotificationCenterModelProvider.create(builder.module));
+      this.modelProvider = DoubleCheck.provider(NotificationCenterModelProvider.create(builder.module));
 
   }
 

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import okhttp3.OkHttpClient;
 
 /**
  * Polls the download directory once a second and listens for package installs, matching installed
@@ -123,7 +124,7 @@ public class PackageInstallWatcher extends Thread {
             public void run() {
 
                 //apply config for okgo
-                HttpConfig config = ApiClient.getInstance().getHttpClient();
+                OkHttpClient config = ApiClient.getInstance().getHttpClient();
                 OkGo.getInstance().setOkHttpClient(config);
                 String url = ApiUrls.TaskUrls.clientApp;
 

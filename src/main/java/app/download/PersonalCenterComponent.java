@@ -1,6 +1,9 @@
 package app.download;
 
 import com.calvilio.mine.modules.personalCenter.PersonalCenterActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * 生成的代码，实现当前activity绑定相关的功能；
@@ -24,9 +27,9 @@ public final class PersonalCenterComponent implements PersonalCenterInjector {
 
   private void initialize(final Builder builder) {
 
-    this.viewProvider = DaggerProviderUtil.provider(PersonalCenterViewProvider.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(PersonalCenterViewProvider.create(builder.module));
 
-      this.modelProvider = DaggerProviderUtil.provider(PersonalCenterModelProvider.create(builder.module));
+      this.modelProvider = DoubleCheck.provider(PersonalCenterModelProvider.create(builder.module));
 
   }
 

@@ -11,27 +11,31 @@ import com.calvilio.biz.entity.ecommerce.search.SearchRecommendData;
 import com.calvilio.biz.entity.ecommerce.store.StoreDetailData;
 import com.calvilio.biz.entity.ecommerce.topic.TopicData;
 import com.calvilio.biz.entity.task.ad.AdListData;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * @Description: 商品相关接口API
  */
 public interface ProductApi {
 
-    @Get
+    @GET
     Observable<TopicData> getTopic(@Url String url);
 
     /**
      * 获取商品推荐信息列表
      */
-    @Get
+    @GET
     Observable<ProductRecommendData> getRecommendProducts(@Url String url, @Query("index") int index);
 
-    @Get
+    @GET
     Observable<ProductRecommendData> getRecommendProductsBySort(@Url String url,
                                                                 @Query("index") int index,
                                                                 @Query("sortType") int sortType);
 
-    @Get
+    @GET
     Observable<ProductRecommendData> getRecommendProductsByModel(@Url String url,
                                                                  @Query("index") int index,
                                                                  @Query("sortModel") int sortModel,
@@ -40,13 +44,13 @@ public interface ProductApi {
     /**
      * 检查剪切板
      */
-    @Get
+    @GET
     Observable<ProductClipboardCheckData> checkClipboard(@Url String url, @Query("content") String content);
 
     /**
      * 搜索商品信息
      */
-    @Get
+    @GET
     Observable<ProductRecommendData> searchProducts(@Url String url,
                                                     @Query("content") String content,
                                                     @Query("index") int index,
@@ -60,7 +64,7 @@ public interface ProductApi {
      * @param sortType  排序类型
      * @param index     页数
      */
-    @Get
+    @GET
     Observable<ProductRecommendData> searchProductsBySort(@Url String url,
                                                           @Query("content") String content,
                                                           @Query("index") int index,
@@ -70,54 +74,54 @@ public interface ProductApi {
     /**
      * 获取分类
      */
-    @Get
+    @GET
     Observable<CategoryData> getCategories(@Url String url);
 
     /**
      * 获取分类商品信息
      */
-    @Get
+    @GET
     Observable<ProductRecommendData> getCategoryProducts(@Url String url, @Query("index") int index);
 
     /**
      * 获取猜你喜欢的商品列表
      */
-    @Get
+    @GET
     Observable<GuessProductData> getGuessProducts(@Url String url);
 
     /**
      * 获取广告信息列表
      */
-    @Get
+    @GET
     Observable<AdListData> getAds(@Url String url);
 
     /**
      * 获取分享出去的商品信息
      */
-    @Get
+    @GET
     Observable<ShareProductData> getShareProduct(@Url String url);
 
     /**
      * 获取商品详情
      */
-    @Get
+    @GET
     Observable<ProductDetailData> getProductDetail(@Url String url);
 
     /**
      * 获取店铺详情
      */
-    @Get
+    @GET
     Observable<StoreDetailData> getStoreDetail(@Url String url);
 
     /**
      * 获取商品优惠券
      */
-    @Get
+    @GET
     Observable<ProductCouponData> getProductCoupon(@Url String url);
 
     /**
      * 获取热搜推荐列表
      */
-    @Get
+    @GET
     Observable<SearchRecommendData> getSearchRecommend(@Url String url);
 }

@@ -2,6 +2,9 @@ package app.download;
 
 import com.calvilio.ecommerce.modules.productdetail.ui.ProductDetailActivity;
 import com.calvilio.ecommerce.modules.productdetail.ui.ProductDetailActivityInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ProductDetailComponent implements ProductDetailInjector {
     private Provider<ProductDetailContract.View2> presenterProvider;
@@ -19,13 +22,13 @@ public final class ProductDetailComponent implements ProductDetailInjector {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         this.presenterProvider =
-                DaggerProviderUtil.provider(
+                DoubleCheck.provider(
                         ProductDetailModule_ProvideViewFactory.create(builder.module));
         this.apiProvider =
-                DaggerProviderUtil.provider(
+                DoubleCheck.provider(
                         NetworkModule_ProvideProductSourceFactory.create(builder.module2));
         this.repositoryProvider =
-                DaggerProviderUtil.provider(
+                DoubleCheck.provider(
                         ProductDetailModule_ProvideStoreRepositoryFactory.create(builder.module));
     }
 

@@ -6,6 +6,8 @@ import com.calvilio.biz.entity.ecommerce.product.ProductCouponData;
 import com.calvilio.biz.entity.ecommerce.product.ProductDetailData;
 import com.calvilio.biz.entity.ecommerce.product.ShareProductData;
 import com.calvilio.biz.entity.ecommerce.store.StoreDetailData;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for product detail, combining product and store sources.

@@ -9,6 +9,8 @@ import com.calvilio.biz.entity.ecommerce.topic.TopicData;
 import com.calvilio.biz.entity.main.info.LoginInfo;
 import com.calvilio.biz.entity.task.ad.AdListData;
 import com.calvilio.biz.entity.task.member.MyMember;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for home product data: topics, recommendations, guesses, ads, share info, member and

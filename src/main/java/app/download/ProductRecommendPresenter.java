@@ -1,10 +1,10 @@
 package app.download;
 
-import app.download.aov;
-import app.download.aow;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.ecommerce.product.ProductRecommendData;
 import com.calvilio.biz.entity.ecommerce.product.ShareProductData;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Bridges the sources to the view and collects every request so that all of them can be cancelled
@@ -12,8 +12,8 @@ import com.calvilio.biz.entity.ecommerce.product.ShareProductData;
  */
 public class ProductRecommendPresenter {
     private ProductRecommendContract.ProductRecommendView view;
-    private aov subscriptions;
-    private aow request;
+    private CompositeDisposable subscriptions;
+    private Disposable request;
     /**
      * Set by ProductRecommendPresenterInjector; null if the plain constructor or the static
      * factory create is used, and a load call would then throw.
@@ -124,7 +124,7 @@ public class ProductRecommendPresenter {
     /**
      * The container is created on first use, so unsubscribe before any load does nothing.
      */
-    public void addSubscription(aow subscription) {
+    public void addSubscription(Disposable subscription) {
         if (subscriptions == null) {
             subscriptions = new aov();
         }

@@ -3,6 +3,8 @@ package app.download;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.ecommerce.product.ProductRecommendData;
 import com.calvilio.biz.entity.ecommerce.product.ShareProductData;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for product search and share lookups. The view is fixed at construction; productApi
@@ -17,9 +19,9 @@ public class ProductRecommendPresenter2 {
      * Holds only the most recent handle; every handle also goes into disposables, which is what
      * dispose() acts on.
      */
-    private RequestHandle request;
+    private Disposable request;
 
-    private RequestHandleSet disposables;
+    private CompositeDisposable disposables;
 
     SearchRepository productApi;
 
@@ -120,9 +122,9 @@ public class ProductRecommendPresenter2 {
     /**
      * Creates the set lazily on first use, so dispose() before any request has nothing to release.
      */
-    public void addDisposable(RequestHandle subscription) {
+    public void addDisposable(Disposable subscription) {
         if (disposables == null) {
-            disposables = new RequestHandleSet();
+            disposables = new CompositeDisposable();
         }
 
         disposables.add(subscription);

@@ -1,21 +1,21 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.atf;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter and fills both sources from their providers.
  */
-public final class ProductRecommendPresenterFactory implements aoa<ProductRecommendPresenter> {
+public final class ProductRecommendPresenterFactory implements Factory<ProductRecommendPresenter> {
   /**
    * No assignment of these providers is visible here; calling createPresenter while one is null
    * throws.
    */
-  private atf<ProductRecommendContract.ProductRecommendView> viewProvider;
+  private Provider<ProductRecommendContract.ProductRecommendView> viewProvider;
 
-  private atf<ProductRecommendSource> sourceProvider;
+  private Provider<ProductRecommendSource> sourceProvider;
 
-  private atf<ProductSource> productSourceProvider;
+  private Provider<ProductSource> productSourceProvider;
 
   @Override
   public ProductRecommendPresenter b() {

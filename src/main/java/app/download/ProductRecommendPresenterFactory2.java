@@ -1,15 +1,18 @@
 package app.download;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds the presenter from providers: the view goes through the constructor, then both APIs are
  * injected. All providers must be set before get().
  */
-public final class ProductRecommendPresenterFactory2 implements DependencyFactory {
-    private DependencyProvider<SearchProductContract.View2> viewProvider;
+public final class ProductRecommendPresenterFactory2 implements Factory {
+    private Provider<SearchProductContract.View2> viewProvider;
 
-    private DependencyProvider<SearchRepository> apiProvider;
+    private Provider<SearchRepository> apiProvider;
 
-    private DependencyProvider<ShareProductSource> shareApiProvider;
+    private Provider<ShareProductSource> shareApiProvider;
 
     @Override
     public Object get() {

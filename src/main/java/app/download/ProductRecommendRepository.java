@@ -1,14 +1,13 @@
 package app.download;
 
-import app.download.aok;
-import app.download.aot;
-import app.download.aow;
-import app.download.apg;
-import app.download.apj;
-import app.download.asx;
 import com.tencent.mars.xlog.Log;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.ecommerce.product.ProductRecommendData;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches a category's products and forwards the result or error to the presenter.
@@ -17,10 +16,10 @@ public class ProductRecommendRepository implements ProductRecommendSource {
     private String tag = getClass().getSimpleName();
 
     @Override
-    public aow getProductRecommend(long cid, int page,int type,int value, MvpPresenter<ProductRecommendData> presenter) {
+    public Disposable getProductRecommend(long cid, int page,int type,int value, MvpPresenter<ProductRecommendData> presenter) {
         ProductApi productApi = ApiClient.getInstance().getProductApi();
         Log.i("发起网络请求" + tag + ".getProductRecommend", ApiUrls.categoryProduct);
-        aok<ProductRecommendData> observable = null;
+        Observable<ProductRecommendData> observable = null;
         // Values 0 and 1 use the sort endpoint without type; any other value uses the model
         // endpoint, which also sends type.
         if (value == 0 || value == 1) {
@@ -33,10 +32,10 @@ public class ProductRecommendRepository implements ProductRecommendSource {
         presenter.start();
         // The request is subscribed and observed on the same scheduler, then handled by three
         // callbacks.
-        aow d = observable.b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<ProductRecommendData>() {
+        Disposable d = observable.b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<ProductRecommendData>() {
                     @Override
                     public void accept(ProductRecommendData data) throws Exception {
                         handleResponse(data);

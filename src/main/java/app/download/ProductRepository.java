@@ -1,11 +1,5 @@
 package app.download;
 
-import app.download.aok;
-import app.download.aot;
-import app.download.aow;
-import app.download.apg;
-import app.download.apj;
-import app.download.asx;
 import com.tencent.mars.xlog.Log;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.ecommerce.product.GuessProductData;
@@ -14,6 +8,11 @@ import com.calvilio.biz.entity.ecommerce.product.ProductCouponData;
 import com.calvilio.biz.entity.ecommerce.product.ProductDetailData;
 import com.calvilio.biz.entity.ecommerce.product.ProductRecommendData;
 import com.calvilio.biz.entity.ecommerce.product.ShareProductData;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Every method follows the same order: log, call start, subscribe, hand the payload or error to
@@ -23,18 +22,18 @@ public class ProductRepository implements ProductSource {
     private String tag = getClass().getSimpleName();
 
     @Override
-    public aow getRecommendProducts(int offset, MvpPresenter<ProductRecommendData> presenter) {
+    public Disposable getRecommendProducts(int offset, MvpPresenter<ProductRecommendData> presenter) {
         ProductApi productApi = ApiClient.getInstance().getProductApi();
         Log.i("发起网络请求" + tag + ".getProductRecommend", ApiUrls.productRecommend);
         // offset goes straight to the API unchanged.
-        aok<ProductRecommendData> observable = productApi.getRecommendProducts(ApiUrls.productRecommend, offset);
+        Observable<ProductRecommendData> observable = productApi.getRecommendProducts(ApiUrls.productRecommend, offset);
         presenter.start();
         // Both subscribe and observe use the same scheduler, so callbacks do not run on the thread
         // that makes the call.
-        aow d = observable.b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<ProductRecommendData>() {
+        Disposable d = observable.b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<ProductRecommendData>() {
                     @Override
                     public void accept(ProductRecommendData data) throws Exception {
                         handleResponse(data);
@@ -65,15 +64,15 @@ public class ProductRepository implements ProductSource {
     }
 
     @Override
-    public aow getGuessProduct(MvpPresenter<GuessProductData> presenter) {
+    public Disposable getGuessProduct(MvpPresenter<GuessProductData> presenter) {
         ProductApi productApi = ApiClient.getInstance().getProductApi();
         Log.i("发起网络请求" + tag + ".getProductGuess", ApiUrls.productGuess);
-        aok<GuessProductData> observable = productApi.getGuessProducts(ApiUrls.productGuess);
+        Observable<GuessProductData> observable = productApi.getGuessProducts(ApiUrls.productGuess);
         presenter.start();
-        aow d = observable.b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<GuessProductData>() {
+        Disposable d = observable.b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<GuessProductData>() {
                     @Override
                     public void accept(GuessProductData data) throws Exception {
                         handleResponse(data);
@@ -103,16 +102,16 @@ public class ProductRepository implements ProductSource {
     }
 
     @Override
-    public aow getRelatedProduct(MvpPresenter<GuessProductData> presenter) {
+    public Disposable getRelatedProduct(MvpPresenter<GuessProductData> presenter) {
         ProductApi productApi = ApiClient.getInstance().getProductApi();
         Log.i("发起网络请求" + tag + ".getProductRelated", ApiUrls.productRelated);
         // Uses the same API method as getGuessProduct, but with the related URL.
-        aok<GuessProductData> observable = productApi.getGuessProducts(ApiUrls.productRelated);
+        Observable<GuessProductData> observable = productApi.getGuessProducts(ApiUrls.productRelated);
         presenter.start();
-        aow d = observable.b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<GuessProductData>() {
+        Disposable d = observable.b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<GuessProductData>() {
                     @Override
                     public void accept(GuessProductData data) throws Exception {
                         handleResponse(data);
@@ -142,16 +141,16 @@ public class ProductRepository implements ProductSource {
     }
 
     @Override
-    public aow getShareProduct(long productId, MvpPresenter<ShareProductData> presenter) {
+    public Disposable getShareProduct(long productId, MvpPresenter<ShareProductData> presenter) {
         ProductApi productApi = ApiClient.getInstance().getProductApi();
         Log.i("发起网络请求" + tag + ".getShareProductById", ApiUrls.productShare);
         // The "{productId}" placeholder is filled with the decimal id.
-        aok<ShareProductData> observable = productApi.getShareProduct(ApiUrls.productShare.replace("{productId}", String.valueOf(productId)));
+        Observable<ShareProductData> observable = productApi.getShareProduct(ApiUrls.productShare.replace("{productId}", String.valueOf(productId)));
         presenter.start();
-        aow d = observable.b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<ShareProductData>() {
+        Disposable d = observable.b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<ShareProductData>() {
                     @Override
                     public void accept(ShareProductData data) throws Exception {
                         handleResponse(data);
@@ -187,16 +186,16 @@ public class ProductRepository implements ProductSource {
     }
 
     @Override
-    public aow getProductDetail(long productId, MvpPresenter<ProductDetailData> presenter) {
+    public Disposable getProductDetail(long productId, MvpPresenter<ProductDetailData> presenter) {
         ProductApi productApi = ApiClient.getInstance().getProductApi();
         Log.i("发起网络请求" + tag + ".getProductDetailById", ApiUrls.productDetail);
         // This URL fills "{id}", not "{productId}".
-        aok<ProductDetailData> observable = productApi.getProductDetail(ApiUrls.productDetail.replace("{id}", String.valueOf(productId)));
+        Observable<ProductDetailData> observable = productApi.getProductDetail(ApiUrls.productDetail.replace("{id}", String.valueOf(productId)));
         presenter.start();
-        aow d = observable.b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<ProductDetailData>() {
+        Disposable d = observable.b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<ProductDetailData>() {
                     @Override
                     public void accept(ProductDetailData data) throws Exception {
                         handleResponse(data);
@@ -231,16 +230,16 @@ public class ProductRepository implements ProductSource {
     }
 
     @Override
-    public aow getProductCoupon(long productId, MvpPresenter<ProductCouponData> presenter) {
+    public Disposable getProductCoupon(long productId, MvpPresenter<ProductCouponData> presenter) {
         ProductApi productApi = ApiClient.getInstance().getProductApi();
         Log.i("发起网络请求" + tag + ".getProductCoupon", ApiUrls.productCoupon);
         // The "{productId}" placeholder is filled with the decimal id.
-        aok<ProductCouponData> observable = productApi.getProductCoupon(ApiUrls.productCoupon.replace("{productId}", String.valueOf(productId)));
+        Observable<ProductCouponData> observable = productApi.getProductCoupon(ApiUrls.productCoupon.replace("{productId}", String.valueOf(productId)));
         presenter.start();
-        aow d = observable.b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<ProductCouponData>() {
+        Disposable d = observable.b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<ProductCouponData>() {
                     @Override
                     public void accept(ProductCouponData data) throws Exception {
                         handleResponse(data);
@@ -275,16 +274,16 @@ public class ProductRepository implements ProductSource {
     }
 
     @Override
-    public aow getClipboardCheck(String clipboardText, MvpPresenter<ProductClipboardCheckData> presenter) {
+    public Disposable getClipboardCheck(String clipboardText, MvpPresenter<ProductClipboardCheckData> presenter) {
         ProductApi productApi = ApiClient.getInstance().getProductApi();
         Log.i("发起网络请求" + tag + ".getProductClipboardCheck", ApiUrls.clipboardCheck);
         // The clipboard text goes to the API unchanged.
-        aok<ProductClipboardCheckData> observable = productApi.checkClipboard(ApiUrls.clipboardCheck, clipboardText);
+        Observable<ProductClipboardCheckData> observable = productApi.checkClipboard(ApiUrls.clipboardCheck, clipboardText);
         presenter.start();
-        aow d = observable.b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<ProductClipboardCheckData>() {
+        Disposable d = observable.b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<ProductClipboardCheckData>() {
                     @Override
                     public void accept(ProductClipboardCheckData data) throws Exception {
                         handleResponse(data);

@@ -1,6 +1,5 @@
 package app.download;
 
-import app.download.aow;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.ecommerce.product.GuessProductData;
 import com.calvilio.biz.entity.ecommerce.product.ProductClipboardCheckData;
@@ -8,6 +7,7 @@ import com.calvilio.biz.entity.ecommerce.product.ProductCouponData;
 import com.calvilio.biz.entity.ecommerce.product.ProductDetailData;
 import com.calvilio.biz.entity.ecommerce.product.ProductRecommendData;
 import com.calvilio.biz.entity.ecommerce.product.ShareProductData;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Product requests; each call returns a handle that cancels it, and results go to the presenter.
@@ -16,35 +16,35 @@ public interface ProductSource {
     /**
      * 获取推荐商品列表
      */
-    aow getRecommendProducts(int offset, MvpPresenter<ProductRecommendData> presenter);
+    Disposable getRecommendProducts(int offset, MvpPresenter<ProductRecommendData> presenter);
 
     /**
      * 获取分享商品信息
      */
-    aow getShareProduct(long productId, MvpPresenter<ShareProductData> presenter);
+    Disposable getShareProduct(long productId, MvpPresenter<ShareProductData> presenter);
 
     /**
      * 获取猜你喜欢商品列表
      */
-    aow getGuessProduct(MvpPresenter<GuessProductData> presenter);
+    Disposable getGuessProduct(MvpPresenter<GuessProductData> presenter);
 
     /**
      * 剪切板检测
      */
-    aow getClipboardCheck(String clipboardText, MvpPresenter<ProductClipboardCheckData> presenter);
+    Disposable getClipboardCheck(String clipboardText, MvpPresenter<ProductClipboardCheckData> presenter);
 
     /**
      * 获取商品详情
      */
-    aow getProductDetail(long productId, MvpPresenter<ProductDetailData> presenter);
+    Disposable getProductDetail(long productId, MvpPresenter<ProductDetailData> presenter);
 
     /**
      * 获取相关商品列表
      */
-    aow getRelatedProduct(MvpPresenter<GuessProductData> presenter);
+    Disposable getRelatedProduct(MvpPresenter<GuessProductData> presenter);
 
     /**
      * 获取商品优惠券信息
      */
-    aow getProductCoupon(long productId, MvpPresenter<ProductCouponData> presenter);
+    Disposable getProductCoupon(long productId, MvpPresenter<ProductCouponData> presenter);
 }

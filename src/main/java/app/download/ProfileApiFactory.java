@@ -1,13 +1,13 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ProfileApi that MineModule.createModel() builds, passing the result through aob.a
  * with a non-null message.
  */
-public final class ProfileApiFactory implements aoa<ProfileApi> {
+public final class ProfileApiFactory implements Factory<ProfileApi> {
   private final MineModule module;
 
   public ProfileApiFactory(MineModule module) {
@@ -20,10 +20,10 @@ public final class ProfileApiFactory implements aoa<ProfileApi> {
   }
 
   public ProfileApi provideProfileApi() {
-    return aob.a(module.createModel(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static aoa<ProfileApi> create(MineModule module) {
+  public static Factory<ProfileApi> create(MineModule module) {
     return new ProfileApiFactory(module);
   }
 }

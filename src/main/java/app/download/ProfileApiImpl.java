@@ -4,6 +4,12 @@ import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.mine.accountBalance.AccountBalanceData;
 import com.calvilio.biz.entity.mine.clientEnv.ClientEnvData;
 import com.calvilio.biz.entity.task.member.MyMember;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * profile
@@ -14,9 +20,9 @@ public class ProfileApiImpl implements ProfileApi {
     public Disposable fetchMember(MvpPresenter<MyMember> callback) {
         // Unlike the other fetches, start is never called here.
         return ApiClient.getInstance().getUserApi().getMyMember(ApiUrls.myMember)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .unsubscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<MyMember>() {
                     @Override
                     public void accept(MyMember user) throws Exception {
@@ -44,9 +50,9 @@ public class ProfileApiImpl implements ProfileApi {
     @Override
     public Disposable fetchAccountBalance(MvpPresenter<AccountBalanceData> callback) {
         Observable<AccountBalanceData> observable = ApiClient.getInstance().getUserApi().getAccountBalance(ApiUrls.accountBalance)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .unsubscribeOn(IoScheduler.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
         callback.start();
         return observable.subscribe(new Consumer<AccountBalanceData>() {
             @Override
@@ -76,9 +82,9 @@ public class ProfileApiImpl implements ProfileApi {
     public Disposable fetchClientEnv(MvpPresenter<ClientEnvData> callback) {
         // Uses the client api rather than the user api.
         Observable<ClientEnvData> observable = ApiClient.getInstance().getClientApi().getClientEnv(ApiUrls.clientEnv)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .unsubscribeOn(IoScheduler.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
         callback.start();
         return observable.subscribe(new Consumer<ClientEnvData>() {
             @Override

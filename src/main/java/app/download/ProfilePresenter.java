@@ -4,6 +4,8 @@ import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.mine.accountBalance.AccountBalanceData;
 import com.calvilio.biz.entity.mine.clientEnv.ClientEnvData;
 import com.calvilio.biz.entity.task.member.MyMember;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * profile

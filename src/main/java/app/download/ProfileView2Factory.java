@@ -1,13 +1,13 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ProfileContract.View2 held by MineModule, passing module.getValue() through aob.a
  * with a non-null message.
  */
-public final class ProfileView2Factory implements aoa<ProfileContract.View2> {
+public final class ProfileView2Factory implements Factory<ProfileContract.View2> {
   private final MineModule module;
 
   public ProfileView2Factory(MineModule module) {
@@ -21,10 +21,10 @@ public final class ProfileView2Factory implements aoa<ProfileContract.View2> {
   }
 
   public ProfileContract.View2 provideProfileView() {
-    return aob.a(module.getValue(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getValue(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static aoa<ProfileContract.View2> create(MineModule module) {
+  public static Factory<ProfileContract.View2> create(MineModule module) {
     return new ProfileView2Factory(module);
   }
 }

@@ -2,6 +2,7 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.task.task.AllPupils;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Returns a Disposable so the caller can cancel the load.

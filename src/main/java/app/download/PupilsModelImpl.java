@@ -2,6 +2,11 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.task.task.AllPupils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads pupils for one task; results arrive on the main scheduler.
@@ -12,9 +17,9 @@ public class PupilsModelImpl implements PupilsModel {
         return ApiClient.getInstance()
                 .getMiscApi()
                 .pupils(ApiUrls.TaskUrls.invite, taskId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<AllPupils>() {
                                @Override
                                public void accept(AllPupils pupils) throws Exception {

@@ -1,12 +1,12 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a RecordApi from the holder, with a new instance on each call.
  */
-public final class RecordApiFactory implements aoa<RecordApi> {
+public final class RecordApiFactory implements Factory<RecordApi> {
     private final RecordHolder holder;
 
     public RecordApiFactory(RecordHolder holder) {
@@ -20,10 +20,10 @@ public final class RecordApiFactory implements aoa<RecordApi> {
 
     public RecordApi provideImpl() {
         // Each call reaches createImpl(), so callers get a separate object every time.
-        return aob.a(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static aoa<RecordApi> create(RecordHolder holder) {
+    public static Factory<RecordApi> create(RecordHolder holder) {
         return new RecordApiFactory(holder);
     }
 }

@@ -1,13 +1,13 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the RecordView stored in a RecordHolder, passing it through aob.a with a non-null
  * message.
  */
-public final class RecordViewFactory implements aoa<RecordContract.RecordView> {
+public final class RecordViewFactory implements Factory<RecordContract.RecordView> {
     private final RecordHolder holder;
 
     public RecordViewFactory(RecordHolder holder) {
@@ -21,10 +21,10 @@ public final class RecordViewFactory implements aoa<RecordContract.RecordView> {
 
     public RecordContract.RecordView provideBuilder() {
         // A holder built with the no-argument constructor hands null to aob.a here.
-        return aob.a(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static aoa<RecordContract.RecordView> create(RecordHolder holder) {
+    public static Factory<RecordContract.RecordView> create(RecordHolder holder) {
         return new RecordViewFactory(holder);
     }
 }

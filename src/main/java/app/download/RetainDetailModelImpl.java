@@ -3,6 +3,11 @@ package app.download;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.task.task.AllRetainDetail;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class RetainDetailModelImpl implements RetainDetailModel {
 
@@ -14,9 +19,9 @@ public class RetainDetailModelImpl implements RetainDetailModel {
         return ApiClient.getInstance()
                 .getMiscApi()
                 .retainReward(String.format(ApiUrls.TaskUrls.retainItemComplete, taskId))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseEntity<Object>>() {
                                @Override
                                public void accept(BaseEntity<Object> data) throws Exception {
@@ -45,9 +50,9 @@ public class RetainDetailModelImpl implements RetainDetailModel {
         return ApiClient.getInstance()
                 .getMiscApi()
                 .retainDetail(String.format(ApiUrls.TaskUrls.retainTask, taskId))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<AllRetainDetail>() {
                                @Override
                                public void accept(AllRetainDetail data) throws Exception {

@@ -1,5 +1,8 @@
 package app.download;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Gets the view from SaveMoneyModule and rejects a null value.
  */

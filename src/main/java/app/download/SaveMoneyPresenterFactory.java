@@ -1,5 +1,8 @@
 package app.download;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds SaveMoneyPresenter with its view, then sets the repository.
  */

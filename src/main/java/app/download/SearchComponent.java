@@ -4,6 +4,9 @@ import com.calvilio.ecommerce.modules.search.ui.ProductSearchActivity;
 import com.calvilio.ecommerce.modules.search.ui.ProductSearchActivityAccessor;
 import com.calvilio.ecommerce.modules.search.ui.RecommendSearchActivity;
 import com.calvilio.ecommerce.modules.search.ui.RecommendSearchActivityAccessor;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class SearchComponent implements SearchInjector {
     private Provider<SearchRecommendContract.View2> presenterProvider;
@@ -22,16 +25,16 @@ public final class SearchComponent implements SearchInjector {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         this.presenterProvider =
-                DaggerProviderUtil.provider(
+                DoubleCheck.provider(
                         ApiFactoryModule_ProvideSecondaryFactory.create(builder.module));
         this.apiProvider =
-                DaggerProviderUtil.provider(
+                DoubleCheck.provider(
                         ApiFactoryModule_ProvideHelperFactory.create(builder.module));
         this.suggestProvider =
-                DaggerProviderUtil.provider(
+                DoubleCheck.provider(
                         ApiFactoryModule_ProvidePrimaryFactory.create(builder.module));
         this.repositoryProvider =
-                DaggerProviderUtil.provider(
+                DoubleCheck.provider(
                         NetworkModule_ProvideProductSourceFactory.create(builder.module2));
     }
 

@@ -2,6 +2,8 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.ecommerce.search.SearchRecommendData;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads search recommendations. api is injected after construction by
@@ -11,11 +13,11 @@ public class SearchRecommendPresenter {
 
     private SearchRecommendContract.View2 view;
 
-    private RequestHandle request;
+    private Disposable request;
 
     SearchRepository api;
 
-    private RequestHandleSet disposables;
+    private CompositeDisposable disposables;
 
     public SearchRecommendPresenter(SearchRecommendContract.View2 view) {
         this.view = view;
@@ -48,9 +50,9 @@ public class SearchRecommendPresenter {
     /**
      * Creates the set lazily; every request handle is kept for dispose().
      */
-    public void addDisposable(RequestHandle subscription) {
+    public void addDisposable(Disposable subscription) {
         if (disposables == null) {
-            disposables = new RequestHandleSet();
+            disposables = new CompositeDisposable();
         }
 
         disposables.add(subscription);

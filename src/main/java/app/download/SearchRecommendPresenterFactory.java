@@ -1,12 +1,15 @@
 package app.download;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds the presenter with its view, then injects the repository.
  */
-public final class SearchRecommendPresenterFactory implements DependencyFactory {
-    private DependencyProvider<SearchRecommendContract.View2> viewProvider;
+public final class SearchRecommendPresenterFactory implements Factory {
+    private Provider<SearchRecommendContract.View2> viewProvider;
 
-    private DependencyProvider<SearchRepository> apiProvider;
+    private Provider<SearchRepository> apiProvider;
 
     @Override
     public Object get() {

@@ -3,6 +3,7 @@ package app.download;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.ecommerce.product.ProductRecommendData;
 import com.calvilio.biz.entity.ecommerce.search.SearchRecommendData;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Search source; each call returns a Disposable the caller must track.

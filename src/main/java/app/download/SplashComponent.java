@@ -2,6 +2,9 @@ package app.download;
 
 import com.iwanyue.main.modules.splash.ui.SplashActivity;
 import com.iwanyue.main.modules.splash.ui.SplashActivityInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger-style component that wires the splash screen. A GuestPresenter is built around the
@@ -26,10 +29,10 @@ public final class SplashComponent implements SplashInjector {
     private void initialize(final Builder builder) {
         // The view provider wraps the module's view. Getting it fails with the factory's null
         // message if the module was built without a view.
-        this.guestViewProvider = DaggerProviderUtil.provider(GuestViewFactory.create(builder.module));
+        this.guestViewProvider = DoubleCheck.provider(GuestViewFactory.create(builder.module));
         // Each get on the model provider asks the module for its model, which is a new
         // GuestModelImpl each time.
-        this.guestModelProvider = DaggerProviderUtil.provider(GuestModelFactory.create(builder.module));
+        this.guestModelProvider = DoubleCheck.provider(GuestModelFactory.create(builder.module));
     }
 
     @Override

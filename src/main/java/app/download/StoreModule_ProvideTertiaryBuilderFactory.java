@@ -1,12 +1,12 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the builder stored in the module, reading the field each time b() is called.
  */
-public final class StoreModule_ProvideTertiaryBuilderFactory implements aoa<StoreProductContract.View2> {
+public final class StoreModule_ProvideTertiaryBuilderFactory implements Factory<StoreProductContract.View2> {
   private final StoreModule module;
 
   public StoreModule_ProvideTertiaryBuilderFactory(StoreModule module) {
@@ -23,11 +23,11 @@ public final class StoreModule_ProvideTertiaryBuilderFactory implements aoa<Stor
    * the builder is then null.
    */
   public StoreProductContract.View2 provideTertiaryBuilder() {
-    return aob.a(module.getTertiaryBuilder(),
+    return Preconditions.checkNotNull(module.getTertiaryBuilder(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static aoa<StoreProductContract.View2> create(StoreModule module) {
+  public static Factory<StoreProductContract.View2> create(StoreModule module) {
     return new StoreModule_ProvideTertiaryBuilderFactory(module);
   }
 }

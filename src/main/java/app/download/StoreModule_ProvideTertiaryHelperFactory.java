@@ -1,12 +1,12 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a repository; each call to b() creates a new StoreRepositoryImpl through the module.
  */
-public final class StoreModule_ProvideTertiaryHelperFactory implements aoa<StoreRepository> {
+public final class StoreModule_ProvideTertiaryHelperFactory implements Factory<StoreRepository> {
   private final StoreModule module;
 
   public StoreModule_ProvideTertiaryHelperFactory(StoreModule module) {
@@ -22,11 +22,11 @@ public final class StoreModule_ProvideTertiaryHelperFactory implements aoa<Store
    * The null check never trips here, since createTertiaryHelper always returns a new object.
    */
   public StoreRepository provideTertiaryHelper() {
-    return aob.a(module.createTertiaryHelper(),
+    return Preconditions.checkNotNull(module.createTertiaryHelper(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static aoa<StoreRepository> create(StoreModule module) {
+  public static Factory<StoreRepository> create(StoreModule module) {
     return new StoreModule_ProvideTertiaryHelperFactory(module);
   }
 }

@@ -3,6 +3,8 @@ package app.download;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.ecommerce.product.ProductRecommendData;
 import com.calvilio.biz.entity.ecommerce.product.ShareProductData;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for a store's product list and share lookups. repository and shareApi are injected
@@ -12,9 +14,9 @@ public class StoreProductPresenter {
 
     private StoreProductContract.View2 view;
 
-    private RequestHandle request;
+    private Disposable request;
 
-    private RequestHandleSet disposables;
+    private CompositeDisposable disposables;
 
     StoreRepository repository;
 
@@ -117,9 +119,9 @@ public class StoreProductPresenter {
     /**
      * Creates the set lazily; dispose() releases every request made so far.
      */
-    public void addDisposable(RequestHandle subscription) {
+    public void addDisposable(Disposable subscription) {
         if (disposables == null) {
-            disposables = new RequestHandleSet();
+            disposables = new CompositeDisposable();
         }
 
         disposables.add(subscription);

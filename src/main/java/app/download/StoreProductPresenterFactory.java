@@ -1,14 +1,17 @@
 package app.download;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Creates the presenter with its view, then injects shareApi and repository from their providers.
  */
-public final class StoreProductPresenterFactory implements DependencyFactory {
-    private DependencyProvider<StoreProductContract.View2> viewProvider;
+public final class StoreProductPresenterFactory implements Factory {
+    private Provider<StoreProductContract.View2> viewProvider;
 
-    private DependencyProvider<ShareProductSource> shareApiProvider;
+    private Provider<ShareProductSource> shareApiProvider;
 
-    private DependencyProvider<StoreRepository> repositoryProvider;
+    private Provider<StoreRepository> repositoryProvider;
 
     @Override
     public Object get() {

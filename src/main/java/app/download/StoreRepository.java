@@ -3,6 +3,7 @@ package app.download;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.ecommerce.product.ProductRecommendData;
 import com.calvilio.biz.entity.ecommerce.store.StoreDetailData;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Store network calls. Each one reports through the given MvpPresenter and returns a handle the
@@ -10,7 +11,7 @@ import com.calvilio.biz.entity.ecommerce.store.StoreDetailData;
  */
 public interface StoreRepository {
 
-    RequestHandle getProductInTheStore(long storeId, int page, MvpPresenter<ProductRecommendData> bell);
+    Disposable getProductInTheStore(long storeId, int page, MvpPresenter<ProductRecommendData> bell);
 
-    RequestHandle getStoreDetail(long storeId, MvpPresenter<StoreDetailData> bell);
+    Disposable getStoreDetail(long storeId, MvpPresenter<StoreDetailData> bell);
 }

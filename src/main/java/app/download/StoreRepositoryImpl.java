@@ -4,35 +4,41 @@ import com.tencent.mars.xlog.Log;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.ecommerce.product.ProductRecommendData;
 import com.calvilio.biz.entity.ecommerce.store.StoreDetailData;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class StoreRepositoryImpl implements StoreRepository {
 
     private String logTag = getClass().getSimpleName();
 
     @Override
-    public RequestHandle getProductInTheStore(long storeId, int page, MvpPresenter<ProductRecommendData> bell) {
+    public Disposable getProductInTheStore(long storeId, int page, MvpPresenter<ProductRecommendData> bell) {
         ProductApi api = ApiClient.getInstance().getProductApi();
 
         Log.i("发起网络请求" + logTag + ".getProductInTheStoreByID", ApiUrls.storeProduct);
-        ResponseStream<ProductRecommendData> observable = api.getCategoryProducts(
+        Observable<ProductRecommendData> observable = api.getCategoryProducts(
                 ApiUrls.storeProduct.replace("{id}", String.valueOf(storeId)), page);
 
         // start() runs synchronously before subscribing, so the caller sees it before any result.
         bell.start();
 
-        RequestHandle request = observable
+        Disposable request = observable
 
                 //在后台线程订阅
-                .subscribeOn(WorkerSchedulers.io())
+                .subscribeOn(Schedulers.io())
 
                 //在主线程(UI线程)观察
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 //在后台线程取消订阅
-                .unsubscribeOn(WorkerSchedulers.io())
+                .unsubscribeOn(Schedulers.io())
 
                 //这里处理消息回调
-                .subscribe(new ResultConsumer<ProductRecommendData>() {
+                .subscribe(new Consumer<ProductRecommendData>() {
 
                     @Override
                     public void accept(ProductRecommendData data) throws Exception {
@@ -60,7 +66,7 @@ public class StoreRepositoryImpl implements StoreRepository {
                     public void onError(int errNo, String errMsg) {
                         bell.showError(errMsg);
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     // detachView runs only when the stream completes, not after an error.
                     @Override
                     public void run() throws Exception {
@@ -71,28 +77,28 @@ public class StoreRepositoryImpl implements StoreRepository {
     }
 
     @Override
-    public RequestHandle getStoreDetail(long storeId, MvpPresenter<StoreDetailData> bell) {
+    public Disposable getStoreDetail(long storeId, MvpPresenter<StoreDetailData> bell) {
         ProductApi api = ApiClient.getInstance().getProductApi();
 
         Log.i("发起网络请求" + logTag + ".getStoreDetailById", ApiUrls.store);
         // Same "{id}" substitution as getProductInTheStore, using ApiUrls.store.
-        ResponseStream<StoreDetailData> observable = api.getStoreDetail(ApiUrls.store.replace("{id}", String.valueOf(storeId)));
+        Observable<StoreDetailData> observable = api.getStoreDetail(ApiUrls.store.replace("{id}", String.valueOf(storeId)));
 
         bell.start();
 
-        RequestHandle request = observable
+        Disposable request = observable
 
                 //在后台线程订阅
-                .subscribeOn(WorkerSchedulers.io())
+                .subscribeOn(Schedulers.io())
 
                 //在主线程(UI线程)观察
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 //在后台线程取消订阅
-                .unsubscribeOn(WorkerSchedulers.io())
+                .unsubscribeOn(Schedulers.io())
 
                 //这里处理消息回调
-                .subscribe(new ResultConsumer<StoreDetailData>() {
+                .subscribe(new Consumer<StoreDetailData>() {
 
                     @Override
                     public void accept(StoreDetailData data) throws Exception {
@@ -114,7 +120,7 @@ public class StoreRepositoryImpl implements StoreRepository {
                     public void onError(int errNo, String errMsg) {
                         bell.showError(errMsg);
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                         bell.detachView();

@@ -1,12 +1,12 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a SubmitApi from the holder, with a new instance on each call.
  */
-public final class SubmitApiFactory implements aoa<SubmitApi> {
+public final class SubmitApiFactory implements Factory<SubmitApi> {
     private final SubmitHolder holder;
 
     public SubmitApiFactory(SubmitHolder holder) {
@@ -20,10 +20,10 @@ public final class SubmitApiFactory implements aoa<SubmitApi> {
 
     public SubmitApi provideImpl() {
         // Each call reaches createImpl(), so callers get a separate object every time.
-        return aob.a(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static aoa<SubmitApi> create(SubmitHolder holder) {
+    public static Factory<SubmitApi> create(SubmitHolder holder) {
         return new SubmitApiFactory(holder);
     }
 }

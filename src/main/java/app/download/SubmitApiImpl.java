@@ -2,6 +2,13 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.RequestBody;
 
 /**
  *提交
@@ -10,12 +17,12 @@ public class SubmitApiImpl implements SubmitApi {
     private String tag = getClass().getSimpleName();
 
     @Override
-    public Disposable submit(AlipayPayRequest request, MvpPresenter<BaseEntity> callback) {
+    public Disposable submit(RequestBody request, MvpPresenter<BaseEntity> callback) {
         // The request goes to ApiUrls.avatar as it is named.
         Observable<BaseEntity> observable = ApiClient.getInstance().getUserApi().submitAlipayRequest(ApiUrls.avatar, request)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .unsubscribeOn(IoScheduler.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
         callback.start();
         return observable.subscribe(new Consumer<BaseEntity>() {
             @Override

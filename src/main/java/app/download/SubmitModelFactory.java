@@ -1,12 +1,12 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a SubmitModel from a SubmitModelHolder, with a new instance on each call.
  */
-public final class SubmitModelFactory implements aoa<SubmitModel> {
+public final class SubmitModelFactory implements Factory<SubmitModel> {
     private final SubmitModelHolder holder;
 
     public SubmitModelFactory(SubmitModelHolder holder) {
@@ -20,10 +20,10 @@ public final class SubmitModelFactory implements aoa<SubmitModel> {
 
     public SubmitModel provideImpl() {
         // Each call reaches createImpl(), so no model instance is shared between callers.
-        return aob.a(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(holder.createImpl(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static aoa<SubmitModel> create(SubmitModelHolder holder) {
+    public static Factory<SubmitModel> create(SubmitModelHolder holder) {
         return new SubmitModelFactory(holder);
     }
 }

@@ -2,6 +2,9 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import okhttp3.RequestBody;
 
 public class SubmitPresenter {
     private SubmitContract.View2 view;
@@ -16,7 +19,7 @@ public class SubmitPresenter {
     /**
      * Each call starts a new request; calls in progress are not cancelled.
      */
-    public void submit(AlipayPayRequest request) {
+    public void submit(RequestBody request) {
         disposable = api.submit(request, new MvpPresenter<BaseEntity>() {
             @Override
             public void start() {

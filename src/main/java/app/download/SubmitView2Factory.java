@@ -1,12 +1,12 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view stored in a SubmitHolder, passing it through aob.a with a non-null message.
  */
-public final class SubmitView2Factory implements aoa<SubmitContract.View2> {
+public final class SubmitView2Factory implements Factory<SubmitContract.View2> {
     private final SubmitHolder holder;
 
     public SubmitView2Factory(SubmitHolder holder) {
@@ -20,10 +20,10 @@ public final class SubmitView2Factory implements aoa<SubmitContract.View2> {
 
     public SubmitContract.View2 provideBuilder() {
         // A holder built with the no-argument constructor hands null to aob.a here.
-        return aob.a(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static aoa<SubmitContract.View2> create(SubmitHolder holder) {
+    public static Factory<SubmitContract.View2> create(SubmitHolder holder) {
         return new SubmitView2Factory(holder);
     }
 }

@@ -1,13 +1,13 @@
 package app.download;
 
-import app.download.aoa;
-import app.download.aob;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SubmitContract2.SubmitView stored in a SubmitModelHolder, passing it through aob.a
  * with a non-null message.
  */
-public final class SubmitViewFactory implements aoa<SubmitContract2.SubmitView> {
+public final class SubmitViewFactory implements Factory<SubmitContract2.SubmitView> {
     private final SubmitModelHolder holder;
 
     public SubmitViewFactory(SubmitModelHolder holder) {
@@ -21,10 +21,10 @@ public final class SubmitViewFactory implements aoa<SubmitContract2.SubmitView> 
 
     public SubmitContract2.SubmitView provideBuilder() {
         // A holder built with the no-argument constructor hands null to aob.a here.
-        return aob.a(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(holder.getBuilder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static aoa<SubmitContract2.SubmitView> create(SubmitModelHolder holder) {
+    public static Factory<SubmitContract2.SubmitView> create(SubmitModelHolder holder) {
         return new SubmitViewFactory(holder);
     }
 }

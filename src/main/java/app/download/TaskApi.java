@@ -13,6 +13,7 @@ import com.calvilio.biz.entity.task.task.UploadFileResult;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import okhttp3.OkHttpClient;
 
 public class TaskApi {
 
@@ -22,7 +23,7 @@ public class TaskApi {
      * Returns null when the request throws an IOException or the response has no body.
      */
     public static BaseEntity<Object> submitCollect(int taskId, List<AllVipTaskDetail.CollectEntity> editEntities, List<AllVipTaskDetail.CollectEntity> uploadEntities) {
-        HttpConfig taskHttpConfig = ApiClient.getInstance().getHttpClient();
+        OkHttpClient taskHttpConfig = ApiClient.getInstance().getHttpClient();
         // Every call re-applies the shared client config to OkGo before building its request, so
         // each request uses whatever ApiClient currently holds.
         OkGo.a().a(taskHttpConfig);
@@ -76,7 +77,7 @@ public class TaskApi {
         if (TextUtils.isEmpty(md5)) {
             md5 = "";
         }
-        HttpConfig taskHttpConfig = ApiClient.getInstance().getHttpClient();
+        OkHttpClient taskHttpConfig = ApiClient.getInstance().getHttpClient();
         OkGo.a().a(taskHttpConfig);
         String url = String.format(ApiUrls.TaskUrls.checkPackage, taskId);
         HttpResponse response = null;
@@ -100,7 +101,7 @@ public class TaskApi {
      * Requests the task's cancel URL. Returns null on any failure.
      */
     public static BaseEntity<Object> fetchEntity(int taskId) {
-        HttpConfig taskHttpConfig = ApiClient.getInstance().getHttpClient();
+        OkHttpClient taskHttpConfig = ApiClient.getInstance().getHttpClient();
         OkGo.a().a(taskHttpConfig);
         String url = String.format(ApiUrls.TaskUrls.cancel, taskId);
         BaseEntity<Object> entity = null;
@@ -122,7 +123,7 @@ public class TaskApi {
      * Loads the client environment settings. Returns null on any failure.
      */
     public static AllClientEnv fetchClientEnv() {
-        HttpConfig taskHttpConfig = ApiClient.getInstance().getHttpClient();
+        OkHttpClient taskHttpConfig = ApiClient.getInstance().getHttpClient();
         OkGo.a().a(taskHttpConfig);
         AllClientEnv entity = null;
         HttpResponse response = null;
@@ -170,7 +171,7 @@ public class TaskApi {
         if (TextUtils.isEmpty(filePath)) {
             return null;
         }
-        HttpConfig configInfo = ApiClient.getInstance().getHttpClient();
+        OkHttpClient configInfo = ApiClient.getInstance().getHttpClient();
         OkGo.a().a(configInfo);
 
         File file = new File(filePath);

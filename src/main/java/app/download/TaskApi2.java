@@ -23,40 +23,48 @@ import com.calvilio.biz.entity.task.task.InviteOverview;
 import com.calvilio.biz.entity.task.task.ReceiveTask;
 
 import java.util.Map;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface TaskApi2 {
 
-    @Get
+    @GET
     Observable<AdListData> getAdList(@Url String url);
 
     /**
      * force is sent as a query parameter even though the request is a POST.
      */
-    @Post
+    @POST
     Observable<ReceiveTask> receiveTask(@Url String url, @Query("force") int force);
 
     @FormUrlEncoded
-    @Post
+    @POST
     Observable<SubmitOrderMember> submitOrder(@Url String url, @Body ArrayMap<String, Object> params);
 
     /**
      * This is the only endpoint that sends a JSON body rather than form fields or query
      * parameters.
      */
-    @Post
-    Observable<SubmitAlipayPayResult> submitAlipayPay(@Url String url, @JsonBody AlipayPayRequest params);
+    @POST
+    Observable<SubmitAlipayPayResult> submitAlipayPay(@Url String url, @Body RequestBody params);
 
-    @Get
+    @GET
     Observable<UserOrderStatus> getOrderStatus(@Url String url, @Query("orderNo") String orderNo);
 
     /**
      * taskTypes is passed as one string, so several types must already be joined by the caller;
      * index selects the page.
      */
-    @Get
+    @GET
     Observable<AllTaskHistory> getTaskHistory(@Url String url, @Query("taskTypes") String types, @Query("index") int indexPage);
 
-    @Get
+    @GET
     Observable<BaseEntity<Object>> sendVerifyCode(@Url String url, @Query("business") String business, @Query("code") String code, @Query("phone") String phone);
 
     /**
@@ -64,23 +72,23 @@ public interface TaskApi2 {
      * values is involved.
      */
     @FormUrlEncoded
-    @Post
+    @POST
     Observable<BaseEntity<Object>> submitForm(@Url String url, @Body Map<String, String> params);
 
-    @Get
+    @GET
     Observable<AllDownloadTasks> getDownloadTasks(@Url String url);
 
-    @Get
+    @GET
     Observable<AllAuditTasks> getAuditTasks(@Url String url, @Query("index") int indexPage);
 
     @FormUrlEncoded
-    @Post
+    @POST
     Observable<PayWithAlipay> payWithAlipay(@Url String url, @Body ArrayMap<String, Object> params);
 
-    @Get
+    @GET
     Observable<AllCollectTasks> getCollectTasks(@Url String url);
 
-    @Get
+    @GET
     Observable<AllPupils> getPupils(@Url String url, @Query("index") int indexPage);
 
     /**
@@ -88,31 +96,31 @@ public interface TaskApi2 {
      * result code.
      */
     @FormUrlEncoded
-    @Post
+    @POST
     Observable<BaseEntity> submitParams(@Url String url, @Body ArrayMap<String, Object> params);
 
-    @Get
+    @GET
     Observable<InviteAmount> getInviteAmount(@Url String url);
 
-    @Get
+    @GET
     Observable<InviteOverview> getInviteOverview(@Url String url);
 
-    @Get
+    @GET
     Observable<DownloadTaskDetail> getDownloadTaskDetail(@Url String url);
 
-    @Get
+    @GET
     Observable<BaseEntity<Object>> getBaseEntity(@Url String url);
 
-    @Get
+    @GET
     Observable<AllRetainDetail> getRetainDetail(@Url String url);
 
-    @Get
+    @GET
     Observable<AllVipTaskDetail> getVipTaskDetail(@Url String url);
 
-    @Get
+    @GET
     Observable<MemberPermission> getMemberPermission(@Url String url);
 
-    @Get
+    @GET
     Observable<AllAccountBalance> getAccountBalance(@Url String url);
 
 }

@@ -3,6 +3,11 @@ package app.download;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.task.task.DownloadTaskDetail;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Remote source for one download task: fetches its detail and claims its reward, forwarding
@@ -17,9 +22,9 @@ public class TaskDetailRemoteSource implements DownloadTaskModel {
         return ApiClient.getInstance()
                 .getMiscApi()
                 .getDownloadTaskDetail(String.format(ApiUrls.TaskUrls.downloadingTask, taskId))
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
-                .unsubscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<DownloadTaskDetail>() {
                     @Override
                     public void accept(DownloadTaskDetail detail) throws Exception {
@@ -63,9 +68,9 @@ public class TaskDetailRemoteSource implements DownloadTaskModel {
         return ApiClient.getInstance()
                 .getMiscApi()
                 .receiveTaskReward(String.format(ApiUrls.TaskUrls.taskComplete, taskRecordId))
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
-                .unsubscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseEntity<Object>>() {
                     @Override
                     public void accept(BaseEntity<Object> objectBaseEntity) throws Exception {

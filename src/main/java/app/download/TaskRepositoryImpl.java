@@ -1,11 +1,5 @@
 package app.download;
 
-import app.download.aot;
-import app.download.aow;
-import app.download.apg;
-import app.download.apj;
-import app.download.asx;
-
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.task.task.AllVipTaskDetail;
@@ -14,20 +8,24 @@ import com.calvilio.biz.entity.task.task.UploadFileResult;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class TaskRepositoryImpl implements TaskRepository {
 
     String submitPath = "/user/task/collect/{id}/submit";
 
     @Override
-    public aow loadVipTaskDetail(int id, final MvpPresenter<AllVipTaskDetail> callback) {
+    public Disposable loadVipTaskDetail(int id, final MvpPresenter<AllVipTaskDetail> callback) {
         return ApiClient.getInstance()
                 .getMiscApi()
                 .getVipTaskDetail(String.format(ApiUrls.TaskUrls.collectingTask, id))
-                .b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<AllVipTaskDetail>() {
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<AllVipTaskDetail>() {
                                @Override
                                public void accept(AllVipTaskDetail task) throws Exception {
                                    handleResult(task);
@@ -56,7 +54,7 @@ public class TaskRepositoryImpl implements TaskRepository {
     }
 
     @Override
-    public aow getSmsCode(String phone, String batchNo, final MvpPresenter<BaseEntity<Object>> callback) {
+    public Disposable getSmsCode(String phone, String batchNo, final MvpPresenter<BaseEntity<Object>> callback) {
         TaskApi2 api = ApiClient.getInstance().getMiscApi();
         String url = ApiUrls.smsSendCode;
         Map<String, String> params = new HashMap<>(1);
@@ -66,10 +64,10 @@ public class TaskRepositoryImpl implements TaskRepository {
         params.put("business", submitPath);
 
         return api.submitForm(url, params)
-                .b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<BaseEntity<Object>>() {
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<BaseEntity<Object>>() {
                                @Override
                                public void accept(BaseEntity<Object> task) throws Exception {
                                    handleResult(task);
@@ -108,14 +106,14 @@ public class TaskRepositoryImpl implements TaskRepository {
     }
 
     @Override
-    public aow checkSmsCode(String phone, String code, final MvpPresenter<BaseEntity<Object>> callback) {
+    public Disposable checkSmsCode(String phone, String code, final MvpPresenter<BaseEntity<Object>> callback) {
         return ApiClient.getInstance()
                 .getMiscApi()
                 .sendVerifyCode(ApiUrls.smsCheck, submitPath, code, phone)
-                .b(asx.b())
-                .a(aot.a())
-                .c(asx.b())
-                .a(new apj<BaseEntity<Object>>() {
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .c(Schedulers.io())
+                .a(new Consumer<BaseEntity<Object>>() {
                                @Override
                                public void accept(BaseEntity<Object> task) throws Exception {
                                    handleResult(task);

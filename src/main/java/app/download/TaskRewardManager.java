@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import okhttp3.OkHttpClient;
 
 /**
  * Writes task events as JSON files into the task directory and runs a background loop that uploads
@@ -352,7 +353,7 @@ public class TaskRewardManager implements Runnable {
      * install tracks have a URL, so other types always fail with "url-is-null".
      */
     private String uploadTrack(DownloadTrackModel model) {
-        HttpConfig config = ApiClient.getInstance().getHttpClient();
+        OkHttpClient config = ApiClient.getInstance().getHttpClient();
         String url = "";
         if (model.isDownload()) {
             String format = ApiUrls.TaskUrls.downloadTrack;

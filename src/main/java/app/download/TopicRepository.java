@@ -5,6 +5,12 @@ import com.calvilio.biz.base.BasicApplication;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.ecommerce.topic.TopicData;
 import com.calvilio.biz.entity.task.ad.AdListData;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads topics and ad lists, logging each request and its serialized result under this class's

@@ -2,6 +2,7 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.task.task.AllTaskHistory;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Source of the paged task history list.

@@ -2,6 +2,11 @@ package app.download;
 
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.task.task.AllTaskHistory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Remote source for the task history list, delivering results on the main scheduler.
@@ -15,9 +20,9 @@ public class TrialListRemoteSource implements TrialListApi {
         return ApiClient.getInstance()
                 .getMiscApi()
                 .getTaskHistory(ApiUrls.TaskUrls.taskHistory, type, page)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
-                .unsubscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<AllTaskHistory>() {
                     @Override
                     public void accept(AllTaskHistory allTaskHistory) throws Exception {

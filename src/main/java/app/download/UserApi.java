@@ -13,6 +13,17 @@ import com.calvilio.biz.entity.mine.income.IncomeHistoryData;
 import com.calvilio.biz.entity.mine.notice.server.NoticeServerData;
 import com.calvilio.biz.entity.mine.toBeCredited.ToBeCreditedData;
 import com.calvilio.biz.entity.task.member.MyMember;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * @Description: 用户相关的Api接口
@@ -21,27 +32,27 @@ public interface UserApi {
     /**
      * 获取授权用户信息
      */
-    @Get
+    @GET
     Observable<AliPayAuthInfoData> getAliPayAuthInfo(@Url String url);
 
     @FormUrlEncoded
-    @Post
+    @POST
     Observable<BaseEntity> postForm(@Url String url, @Body ArrayMap<String, String> fieldMaps);
 
     @Multipart
-    @Post
-    Observable<BaseEntity> uploadAvatar(@Url String url, @Part("file\";filename=\"head.jpg") AlipayPayRequest avatar);
+    @POST
+    Observable<BaseEntity> uploadAvatar(@Url String url, @Part("file\";filename=\"head.jpg") RequestBody avatar);
 
     /**
      * 发送短信
      */
-    @Post
-    Observable<SmsData> postSms(@Url String url, @JsonBody SmsReqVO smsReqVO);
+    @POST
+    Observable<SmsData> postSms(@Url String url, @Body SmsReqVO smsReqVO);
 
-    @Put
+    @PUT
     Observable<BaseEntity> updateNickname(@Url String url, @Query("nickname") String nickname);
 
-    @Get
+    @GET
     Observable<IncomeHistoryData> getIncomeHistory(@Url String url,
                                                    @Query("index") String index,
                                                    @Query("type") String type);
@@ -54,53 +65,53 @@ public interface UserApi {
      * @param changeType  账户变更类型
      * @param index       分页
      */
-    @Get
+    @GET
     Observable<ToBeCreditedData> getToBeCredited(@Url String url,
                                                  @Query("accountType") String accountType,
                                                  @Query("changeType") String changeType,
                                                  @Query("index") String index);
 
 
-    @Get
+    @GET
     Observable<CashDrawData> getCashDraw(@Url String url);
 
 
     @FormUrlEncoded
-    @Post
+    @POST
     Observable<BaseEntity> postCashDrawForm(@Url String url, @Body ArrayMap<String, String> fieldMaps);
 
-    @Get
+    @GET
     Observable<CashDrawHistoryData> getCashDrawHistory(@Url String url, @Query("index") String index);
 
-    @Put
+    @PUT
     Observable<BaseEntity> resetCashDrawPassword(@Url String url,
                                                  @Query("password") String password,
                                                  @Query("phone") String phone,
                                                  @Query("smsCode") String smsCode);
 
-    @Get
+    @GET
     Observable<AccountBalanceData> getAccountBalance(@Url String url);
 
     @FormUrlEncoded
-    @Post
+    @POST
     Observable<BaseEntity> postNoticeForm(@Url String url, @Body ArrayMap<String, String> fieldMaps);
 
-    @Get
+    @GET
     Observable<NoticeServerData> getNotice(@Url String url, @Query("index") String index);
 
-    @Get
+    @GET
     Observable<MyMember> getMyMember(@Url String url);
 
     @FormUrlEncoded
-    @Post
+    @POST
     Observable<BaseEntity> postMemberForm(@Url String url, @Body ArrayMap<String, String> fieldMaps);
 
     @FormUrlEncoded
-    @Post
+    @POST
     Observable<BaseEntity> postAccountForm(@Url String url, @Body ArrayMap<String, String> fieldMaps);
 
     @FormUrlEncoded
-    @Post
+    @POST
     Observable<BaseEntity> postUserForm(@Url String url, @Body ArrayMap<String, String> fieldMaps);
 
 }

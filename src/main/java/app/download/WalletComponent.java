@@ -1,6 +1,9 @@
 package app.download;
 
 import com.calvilio.mine.modules.wallet.WalletActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * 生成的代码，实现当前activity绑定相关的功能；
@@ -23,9 +26,9 @@ public final class WalletComponent implements WalletInjector {
 
   private void initialize(final Builder builder) {
 
-    this.viewProvider = DaggerProviderUtil.provider(WalletViewProvider.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(WalletViewProvider.create(builder.module));
 
-      this.modelProvider = DaggerProviderUtil.provider(WalletModelProvider.create(builder.module));
+      this.modelProvider = DoubleCheck.provider(WalletModelProvider.create(builder.module));
 
   }
 

@@ -1,6 +1,9 @@
 package app.download;
 
 import com.calvilio.mine.modules.writeInvateCode.ui.WriteInvateCodeActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * 生成的代码，实现当前activity绑定相关的功能；
@@ -24,9 +27,9 @@ public final class WriteInvateCodeComponent implements WriteInvateCodeInjector {
 
   private void initialize(final Builder builder) {
 
-    this.viewProvider = DaggerProviderUtil.provider(WriteInvateCodeViewProvider.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(WriteInvateCodeViewProvider.create(builder.module));
 
-      this.modelProvider = DaggerProviderUtil.provider(WriteInvateCodeModelProvider.create(builder.module));
+      this.modelProvider = DoubleCheck.provider(WriteInvateCodeModelProvider.create(builder.module));
 
   }
 

@@ -7,18 +7,17 @@ import android.os.IBinder;
 
 import app.download.MemberPayApi;
 import app.download.MemberServiceImpl;
-import app.download.RequestHandle;
-import app.download.RequestHandleGroup;
-
 import com.blankj.rxbus.RxBus;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.task.member.UserOrderStatus;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class QueryUserOrderStatusService extends Service {
 
-  private RequestHandle subscription;
+  private Disposable subscription;
   private MemberPayApi orderStatusApi;
-  private RequestHandleGroup subscriptions;
+  private CompositeDisposable subscriptions;
 
   public QueryUserOrderStatusService() {
   }
@@ -86,9 +85,9 @@ public class QueryUserOrderStatusService extends Service {
     addSubscription(subscription);
   }
 
-  public void addSubscription(RequestHandle s) {
+  public void addSubscription(Disposable s) {
     if (subscriptions == null) {
-      subscriptions = new RequestHandleGroup();
+      subscriptions = new CompositeDisposable();
     }
     subscriptions.add(s);
   }

@@ -11,12 +11,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.download.core.AvatarTransform;
-import app.download.core.ContentType;
 import app.download.core.DaggerModifyAvatarComponent;
 import app.download.core.ModifyAvatarModule;
 import app.download.SubmitContract;
 import app.download.SubmitPresenter;
-import app.download.core.UploadBody;
 import app.download.UserSession;
 
 import butterknife.BindView;
@@ -36,6 +34,8 @@ import java.io.File;
 import java.util.List;
 
 import javax.inject.Inject;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class ModifyAvatarActivity extends WithBackBaseActivity implements SubmitContract.View2 {
     @Inject
@@ -177,7 +177,7 @@ public class ModifyAvatarActivity extends WithBackBaseActivity implements Submit
                         //显示头像
                         showAvatarPreview(imagePath);
                         //创建上传需要的请求体
-                        UploadBody fileBody = UploadBody.create(ContentType.parse("image/jpeg"), file);
+                        RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
 
                         //执行上传头像请求
                         avatarPresenter.submit(fileBody);

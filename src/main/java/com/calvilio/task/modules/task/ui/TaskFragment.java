@@ -12,11 +12,8 @@ import android.widget.TextView;
 import app.download.AdItemHolder;
 import app.core.download.GamePlayView;
 import app.download.ImageLoader;
-import app.download.MainScheduler;
 import app.download.MineContract;
 import app.download.MinePresenter;
-import app.core.download.DelaySource;
-import app.core.download.CompletionAction;
 import app.core.download.RefreshHost;
 import app.core.download.RefreshListener;
 import app.core.download.RefreshBalanceEvent;
@@ -46,6 +43,9 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 
 public class TaskFragment extends ImmersionFragment implements MineContract.View2 {
     MinePresenter presenter;
@@ -238,7 +238,7 @@ public class TaskFragment extends ImmersionFragment implements MineContract.View
     }
 
     private void addGamePlayView() {
-        DelaySource.timer(500, TimeUnit.MILLISECONDS).observeOn(MainScheduler.mainThread()).doOnComplete(new CompletionAction() {
+        Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new Action() {
             @Override
             public void run() throws Exception {
                 GamePlayView gamePlayView = new GamePlayView(getContext());
