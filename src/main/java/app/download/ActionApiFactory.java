@@ -14,7 +14,7 @@ public final class ActionApiFactory implements Factory<ActionApi> {
     }
 
     @Override
-    public ActionApi b() {
+    public ActionApi get() {
         return provideImpl();
     }
 

@@ -14,7 +14,7 @@ public final class ActionView2Factory implements Factory<ActionContract.View2> {
     }
 
     @Override
-    public ActionContract.View2 b() {
+    public ActionContract.View2 get() {
         return provideBuilder();
     }
 

@@ -15,7 +15,7 @@ public final class AlipayRepositoryFactory implements Factory<AlipayRepository> 
     }
 
     @Override
-    public AlipayRepository b() {
+    public AlipayRepository get() {
         return provideImpl();
     }
 

@@ -14,7 +14,7 @@ public final class ApiFactoryModule_ProvideHelperFactory implements Factory<Sear
   }
 
   @Override
-  public SearchRepository b() {
+  public SearchRepository get() {
     return provideHelper();
   }
 

@@ -14,7 +14,7 @@ public final class ApiFactoryModule_ProvidePrimaryFactory implements Factory<Sea
   }
 
   @Override
-  public SearchProductContract.View2 b() {
+  public SearchProductContract.View2 get() {
     return providePrimary();
   }
 

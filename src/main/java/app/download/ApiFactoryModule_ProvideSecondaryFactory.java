@@ -15,7 +15,7 @@ public final class ApiFactoryModule_ProvideSecondaryFactory implements Factory<S
   }
 
   @Override
-  public SearchRecommendContract.View2 b() {
+  public SearchRecommendContract.View2 get() {
     return provideSecondary();
   }
 

@@ -25,8 +25,8 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
 
     private void initialize(final Builder builder) {
         // Both providers come from the same module and are wrapped by DaggerProviderUtil.provider.
-        this.presenterProvider = DoubleCheck.provider(ModuleOneValueProvider.create(builder.module));
-        this.helperProvider = DoubleCheck.provider(ModuleOneFactoryProvider.create(builder.module));
+        this.presenterProvider = DoubleCheck.provider(BindPhoneViewProvider.create(builder.module));
+        this.helperProvider = DoubleCheck.provider(BindPhoneModelProvider.create(builder.module));
     }
 
     @Override
@@ -42,12 +42,12 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
     private BindPhoneActivity injectActivity(BindPhoneActivity instance) {
         // The presenter is created and given its service before being handed to the activity, so
         // it is never seen half-built.
-        BindPhoneActivityHelper.injectPresenter(instance, injectDependencies(BindPhonePresenterFactory.create(presenterProvider.get())));
+        BindPhoneActivityHelper.setPresenter(instance, injectDependencies(BindPhonePresenterFactory.create(presenterProvider.get())));
         return instance;
     }
 
     public static final class Builder {
-        private ProvidesModuleOne module;
+        private BindPhoneModule module;
 
         private Builder() {
         }
@@ -57,12 +57,12 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
          */
         public BindPhoneComponent build() {
             if (module == null) {
-                this.module = new ProvidesModuleOne();
+                this.module = new BindPhoneModule();
             }
             return new BindPhoneComponentImpl(this);
         }
 
-        public Builder module(ProvidesModuleOne module) {
+        public Builder module(BindPhoneModule module) {
             // Rejects null instead of silently using the default.
             this.module = Preconditions.checkNotNull(module);
             return this;

@@ -11,7 +11,7 @@ public final class BindPhonePresenterFactory implements Factory<BindPhonePresent
   private Provider<BindPhoneService> serviceProvider;
 
   @Override
-  public BindPhonePresenter b() {
+  public BindPhonePresenter get() {
     return createPresenter(
              );
   }
@@ -26,8 +26,8 @@ public final class BindPhonePresenterFactory implements Factory<BindPhonePresent
   public BindPhonePresenter createPresenter() {
     // The presenter is built first and the service injected afterwards; using it before injection
     // would fail.
-    BindPhonePresenter instance = new BindPhonePresenter(viewProvider.b());
-    BindPhoneInjector.injectService(instance, serviceProvider.b());
+    BindPhonePresenter instance = new BindPhonePresenter(viewProvider.get());
+    BindPhoneInjector.injectService(instance, serviceProvider.get());
     return instance;
   }
 

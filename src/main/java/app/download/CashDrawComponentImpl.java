@@ -24,8 +24,8 @@ public final class CashDrawComponentImpl implements CashDrawComponent {
     }
 
     private void initialize(final Builder builder) {
-        this.presenterProvider = DoubleCheck.provider(ModuleTwoValueProvider.create(builder.module));
-        this.helperProvider = DoubleCheck.provider(ModuleTwoModelProvider.create(builder.module));
+        this.presenterProvider = DoubleCheck.provider(CashDrawViewProvider.create(builder.module));
+        this.helperProvider = DoubleCheck.provider(CashDrawModelProvider.create(builder.module));
     }
 
     @Override
@@ -45,22 +45,22 @@ public final class CashDrawComponentImpl implements CashDrawComponent {
     }
 
     public static final class Builder {
-        private ProvidesModuleTwo module;
+        private CashDrawModule module;
 
         private Builder() {
         }
 
         /**
-         * Uses a default ProvidesModuleTwo when none was set.
+         * Uses a default CashDrawModule when none was set.
          */
         public CashDrawComponent build() {
             if (module == null) {
-                this.module = new ProvidesModuleTwo();
+                this.module = new CashDrawModule();
             }
             return new CashDrawComponentImpl(this);
         }
 
-        public Builder module(ProvidesModuleTwo module) {
+        public Builder module(CashDrawModule module) {
             // A null module is rejected here.
             this.module = Preconditions.checkNotNull(module);
             return this;

@@ -23,11 +23,11 @@ public final class CategoryComponent implements CategoryInjector {
 
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        this.presenterProvider = DaggerProviderUtil
+        this.presenterProvider = DoubleCheck
                 .provider(
                         CategoryFragmentModule_ProvideViewFactory.create(
                                 builder.module));
-        this.apiProvider = DaggerProviderUtil
+        this.apiProvider = DoubleCheck
                 .provider(
                         CategoryFragmentModule_ProvideSourceFactory.create(
                                 builder.module));

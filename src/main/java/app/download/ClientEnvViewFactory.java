@@ -15,7 +15,7 @@ public final class ClientEnvViewFactory implements Factory<ClientEnvContract.Cli
     }
 
     @Override
-    public ClientEnvContract.ClientEnvView b() {
+    public ClientEnvContract.ClientEnvView get() {
         return provideBuilder();
     }
 

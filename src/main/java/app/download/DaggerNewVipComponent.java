@@ -47,7 +47,7 @@ public final class DaggerNewVipComponent implements NewVipComponent {
      */
     private NewVipActivity injectActivity(NewVipActivity instance) {
         NewVipActivityHelper.attach(instance
-                , injectPresenter(MemberPresenterFactory.create(presenterProvider.get())));
+                , injectPresenter(MemberPresenterFactory.newMemberPresenter(presenterProvider.get())));
         return instance;
     }
 

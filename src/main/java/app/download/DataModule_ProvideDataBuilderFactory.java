@@ -14,7 +14,7 @@ public final class DataModule_ProvideDataBuilderFactory implements Factory<Produ
   }
 
   @Override
-  public ProductDataContract.ProductDataView b() {
+  public ProductDataContract.ProductDataView get() {
     return provideDataBuilder();
   }
 

@@ -14,7 +14,7 @@ public final class DataModule_ProvideMemberSourceFactory implements Factory<Memb
   }
 
   @Override
-  public MemberSource b() {
+  public MemberSource get() {
     return provideMemberSource();
   }
 

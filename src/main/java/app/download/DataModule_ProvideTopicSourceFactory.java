@@ -14,7 +14,7 @@ public final class DataModule_ProvideTopicSourceFactory implements Factory<Topic
   }
 
   @Override
-  public TopicSource b() {
+  public TopicSource get() {
     return provideTopicSource();
   }
 

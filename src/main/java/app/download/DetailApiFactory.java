@@ -14,7 +14,7 @@ public final class DetailApiFactory implements Factory<DetailApi> {
     }
 
     @Override
-    public DetailApi b() {
+    public DetailApi get() {
         return provideImpl();
     }
 

@@ -15,7 +15,7 @@ public final class DetailViewFactory implements Factory<DetailContract.DetailVie
     }
 
     @Override
-    public DetailContract.DetailView b() {
+    public DetailContract.DetailView get() {
         return provideBuilder();
     }
 

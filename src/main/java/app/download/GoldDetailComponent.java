@@ -48,9 +48,9 @@ public final class GoldDetailComponent implements GoldDetailInjector {
   private GoldDetailActivity injectGoldDetailActivity(GoldDetailActivity instance) {
       // This activity takes its presenter through setPresenter. The presenter gets the api before
       // it is set.
-      com.calvilio.mine.modules.goldDetail.GoldDetailActivityInjector.
+      com.calvilio.mine.modules.goldDetail.GoldDetailInjector.
         setPresenter(instance,injectBalancePresenter(
-            BalancePresenterFactory.create(viewProvider.get())));
+            BalancePresenterFactory.createBalancePresenter(viewProvider.get())));
     return instance;
   }
 

@@ -47,9 +47,9 @@ public final class IncomeDetailComponent implements IncomeDetailInjector {
   private IncomeDetailActivity injectIncomeDetailActivity(IncomeDetailActivity instance) {
       // Model injection runs inside the argument, so the activity never holds a presenter without
       // its api.
-      com.calvilio.mine.modules.incomeDetail.ui.IncomeDetailActivityInjector.
+      com.calvilio.mine.modules.incomeDetail.ui.IncomeDetailInjector.
         setPresenter(instance,injectIncomeHistoryPresenter(
-            IncomeHistoryPresenterFactory.create(viewProvider.get())));
+            IncomeHistoryPresenterFactory.createIncomeHistoryPresenter(viewProvider.get())));
     return instance;
   }
 

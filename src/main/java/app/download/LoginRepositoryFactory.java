@@ -14,7 +14,7 @@ public final class LoginRepositoryFactory implements Factory<LoginRepository> {
     }
 
     @Override
-    public LoginRepository b() {
+    public LoginRepository get() {
         return provideImpl();
     }
 

@@ -15,7 +15,7 @@ public final class LoginViewFactory implements Factory<LoginContract.LoginView> 
     }
 
     @Override
-    public LoginContract.LoginView b() {
+    public LoginContract.LoginView get() {
         return provideBuilder();
     }
 

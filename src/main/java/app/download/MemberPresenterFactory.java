@@ -9,13 +9,13 @@ public final class MemberPresenterFactory implements Factory {
     private Provider<MemberPayApi> serviceProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
     public MemberPresenter createPresenter() {
-        MemberPresenter presenter = new MemberPresenter(viewProvider.b());
-        MemberPresenterInjector.injectService(presenter, serviceProvider.b());
+        MemberPresenter presenter = new MemberPresenter(viewProvider.get());
+        MemberPresenterInjector.injectService(presenter, serviceProvider.get());
         return presenter;
     }
 

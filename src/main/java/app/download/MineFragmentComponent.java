@@ -27,9 +27,9 @@ public final class MineFragmentComponent implements MineFragmentInjector {
 
   private void initialize(final Builder builder) {
 
-    this.viewProvider = DoubleCheck.provider(MineViewProvider.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ProfileView2Factory.create(builder.module));
 
-      this.modelProvider = DoubleCheck.provider(MineModelProvider.create(builder.module));
+      this.modelProvider = DoubleCheck.provider(ProfileApiFactory.create(builder.module));
 
   }
 
@@ -50,7 +50,7 @@ public final class MineFragmentComponent implements MineFragmentInjector {
       // injected.
       com.calvilio.mine.modules.mine.ui.MineFragmentFieldSetter.
         setFragmentField(instance,injectProfilePresenter(
-            ProfilePresenterFactory.create(viewProvider.get())));
+            ProfilePresenterFactory.createProfilePresenter(viewProvider.get())));
     return instance;
   }
 

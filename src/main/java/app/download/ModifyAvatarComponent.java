@@ -26,9 +26,9 @@ public final class ModifyAvatarComponent implements ModifyAvatarInjector {
 
   private void initialize(final Builder builder) {
 
-    this.viewProvider = DoubleCheck.provider(ModifyAvatarViewProvider.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(SubmitView2Factory.create(builder.module));
 
-      this.modelProvider = DoubleCheck.provider(ModifyAvatarModelProvider.create(builder.module));
+      this.modelProvider = DoubleCheck.provider(SubmitApiFactory.create(builder.module));
 
   }
 
@@ -47,26 +47,26 @@ public final class ModifyAvatarComponent implements ModifyAvatarInjector {
   private ModifyAvatarActivity injectModifyAvatarActivity(ModifyAvatarActivity instance) {
       // The presenter lands in the activity via injectAvatarPresenter, already holding its view
       // and api.
-      com.calvilio.mine.modules.modifyAvatar.ModifyAvatarActivityInjector.
+      com.calvilio.mine.modules.modifyAvatar.ModifyAvatarInjector.
         injectAvatarPresenter(instance,injectSubmitPresenter(
-            SubmitPresenterFactory.create(viewProvider.get())));
+            SubmitPresenterFactory.createSubmitPresenter(viewProvider.get())));
     return instance;
   }
 
   public static final class Builder {
-    private ModifyAvatarModule module;
+    private SubmitHolder module;
 
     private Builder() {}
 
     public ModifyAvatarInjector build() {
       // A module created here has no view, so inject then throws at viewProvider.get().
       if (module == null) {
-        this.module = new ModifyAvatarModule();
+        this.module = new SubmitHolder();
       }
       return new ModifyAvatarComponent(this);
     }
 
-    public Builder setModule(ModifyAvatarModule module) {
+    public Builder setModule(SubmitHolder module) {
       // Rejects null. The last module set before build is the one used.
       this.module = Preconditions.checkNotNull(module);
       return this;

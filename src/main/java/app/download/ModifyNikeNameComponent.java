@@ -26,9 +26,9 @@ public final class ModifyNikeNameComponent implements ModifyNikeNameInjector {
 
   private void initialize(final Builder builder) {
 
-    this.viewProvider = DoubleCheck.provider(ModifyNikeNameViewProvider.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ActionView2Factory.create(builder.module));
 
-      this.modelProvider = DoubleCheck.provider(ModifyNikeNameModelProvider.create(builder.module));
+      this.modelProvider = DoubleCheck.provider(ActionApiFactory.create(builder.module));
 
   }
 
@@ -46,26 +46,26 @@ public final class ModifyNikeNameComponent implements ModifyNikeNameInjector {
     // presenter注入到view层中；
   private ModifyNikeNameActivity injectModifyNikeNameActivity(ModifyNikeNameActivity instance) {
       // Creation, api injection and hand-off happen in that order, all within one expression.
-      com.calvilio.mine.modules.modifyNikeName.ui.ModifyNikeNameActivityInjector.
+      com.calvilio.mine.modules.modifyNikeName.ui.ModifyNikeNameInjector.
         injectNikeNamePresenter(instance,injectActionPresenter(
-            ActionPresenterFactory.create(viewProvider.get())));
+            ActionPresenterFactory.createActionPresenter(viewProvider.get())));
     return instance;
   }
 
   public static final class Builder {
-    private ModifyNikeNameModule module;
+    private ActionHolder module;
 
     private Builder() {}
 
     public ModifyNikeNameInjector build() {
       // The default module keeps a null view, so injection fails unless setModule supplied a view.
       if (module == null) {
-        this.module = new ModifyNikeNameModule();
+        this.module = new ActionHolder();
       }
       return new ModifyNikeNameComponent(this);
     }
 
-    public Builder setModule(ModifyNikeNameModule module) {
+    public Builder setModule(ActionHolder module) {
       // Null is refused with an exception. Returns the builder for chaining.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -14,7 +14,7 @@ public final class NoticeRepositoryFactory implements Factory<NoticeRepository> 
     }
 
     @Override
-    public NoticeRepository b() {
+    public NoticeRepository get() {
         return provideImpl();
     }
 

@@ -15,7 +15,7 @@ public final class NoticeViewFactory implements Factory<NoticeContract.NoticeVie
     }
 
     @Override
-    public NoticeContract.NoticeView b() {
+    public NoticeContract.NoticeView get() {
         return provideBuilder();
     }
 

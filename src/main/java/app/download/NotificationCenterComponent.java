@@ -27,9 +27,9 @@ public final class NotificationCenterComponent implements NotificationCenterInje
 
   private void initialize(final Builder builder) {
 
-    this.viewProvider = DoubleCheck.provider(NotificationCenterViewProvider.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(NoticeViewFactory.create(builder.module));
 
-      this.modelProvider = DoubleCheck.provider(NotificationCenterModelProvider.create(builder.module));
+      this.modelProvider = DoubleCheck.provider(NoticeRepositoryFactory.create(builder.module));
 
   }
 
@@ -50,24 +50,24 @@ public final class NotificationCenterComponent implements NotificationCenterInje
       // before the activity receives the presenter.
       com.calvilio.mine.modules.notificationCenter.NotificationCenterActivityInjector.
         injectPresenter(instance,injectNoticePresenter(
-            NoticePresenterFactory.create(viewProvider.get())));
+            NoticePresenterFactory.newInstance(viewProvider.get())));
     return instance;
   }
 
   public static final class Builder {
-    private NotificationCenterModule module;
+    private NoticeHolder module;
 
     private Builder() {}
 
     public NotificationCenterInjector build() {
       // Falling back to a default module leaves no view, so inject throws at viewProvider.get().
       if (module == null) {
-        this.module = new NotificationCenterModule();
+        this.module = new NoticeHolder();
       }
       return new NotificationCenterComponent(this);
     }
 
-    public Builder setModule(NotificationCenterModule module) {
+    public Builder setModule(NoticeHolder module) {
       // A null argument throws here instead of reaching build.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -27,9 +27,9 @@ public final class PersonalCenterComponent implements PersonalCenterInjector {
 
   private void initialize(final Builder builder) {
 
-    this.viewProvider = DoubleCheck.provider(PersonalCenterViewProvider.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ClientEnvViewFactory.create(builder.module));
 
-      this.modelProvider = DoubleCheck.provider(PersonalCenterModelProvider.create(builder.module));
+      this.modelProvider = DoubleCheck.provider(AlipayRepositoryFactory.create(builder.module));
 
   }
 
@@ -50,24 +50,24 @@ public final class PersonalCenterComponent implements PersonalCenterInjector {
       // it.
       com.calvilio.mine.modules.personalCenter.PersonalCenterActivityInjector.
         injectPresenter(instance,injectClientEnvPresenter(
-            ClientEnvPresenterFactory.create(viewProvider.get())));
+            ClientEnvPresenterFactory.newInstance(viewProvider.get())));
     return instance;
   }
 
   public static final class Builder {
-    private PersonalCenterModule module;
+    private ClientEnvHolder module;
 
     private Builder() {}
 
     public PersonalCenterInjector build() {
       // With no module set, the default has no view and inject throws when the view is read.
       if (module == null) {
-        this.module = new PersonalCenterModule();
+        this.module = new ClientEnvHolder();
       }
       return new PersonalCenterComponent(this);
     }
 
-    public Builder setModule(PersonalCenterModule module) {
+    public Builder setModule(ClientEnvHolder module) {
       // Refuses null. Chaining returns this builder.
       this.module = Preconditions.checkNotNull(module);
       return this;

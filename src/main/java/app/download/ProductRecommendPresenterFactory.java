@@ -18,14 +18,14 @@ public final class ProductRecommendPresenterFactory implements Factory<ProductRe
   private Provider<ProductSource> productSourceProvider;
 
   @Override
-  public ProductRecommendPresenter b() {
+  public ProductRecommendPresenter get() {
     return createPresenter();
   }
 
   public ProductRecommendPresenter createPresenter() {
-    ProductRecommendPresenter presenter = new ProductRecommendPresenter(viewProvider.b());
-    ProductRecommendPresenterInjector.injectSource(presenter, sourceProvider.b());
-    ProductRecommendPresenterInjector.injectProductSource(presenter, productSourceProvider.b());
+    ProductRecommendPresenter presenter = new ProductRecommendPresenter(viewProvider.get());
+    ProductRecommendPresenterInjector.injectSource(presenter, sourceProvider.get());
+    ProductRecommendPresenterInjector.injectProductSource(presenter, productSourceProvider.get());
     return presenter;
   }
 

@@ -12,7 +12,7 @@ public final class ProductRecommendPresenterFactory2 implements Factory {
 
     private Provider<SearchRepository> apiProvider;
 
-    private Provider<ShareProductSource> shareApiProvider;
+    private Provider<ProductSource> shareApiProvider;
 
     @Override
     public Object get() {

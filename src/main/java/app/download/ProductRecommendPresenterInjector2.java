@@ -9,7 +9,7 @@ public final class ProductRecommendPresenterInjector2 {
         instance.productApi = productApi;
     }
 
-    public static void injectShareApi(ProductRecommendPresenter2 instance, ShareProductSource shareApi) {
+    public static void injectShareApi(ProductRecommendPresenter2 instance, ProductSource shareApi) {
         instance.shareApi = shareApi;
     }
 }

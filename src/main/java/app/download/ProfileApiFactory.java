@@ -15,7 +15,7 @@ public final class ProfileApiFactory implements Factory<ProfileApi> {
   }
 
   @Override
-  public ProfileApi b() {
+  public ProfileApi get() {
     return provideProfileApi();
   }
 

@@ -15,7 +15,7 @@ public final class ProfileView2Factory implements Factory<ProfileContract.View2>
   }
 
   @Override
-  public ProfileContract.View2 b() {
+  public ProfileContract.View2 get() {
     // Delegates, so b() and provideProfileView() always yield the same value.
     return provideProfileView();
   }

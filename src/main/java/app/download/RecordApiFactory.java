@@ -14,7 +14,7 @@ public final class RecordApiFactory implements Factory<RecordApi> {
     }
 
     @Override
-    public RecordApi b() {
+    public RecordApi get() {
         return provideImpl();
     }
 

@@ -15,7 +15,7 @@ public final class RecordViewFactory implements Factory<RecordContract.RecordVie
     }
 
     @Override
-    public RecordContract.RecordView b() {
+    public RecordContract.RecordView get() {
         return provideBuilder();
     }
 

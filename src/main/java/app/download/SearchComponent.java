@@ -4,6 +4,8 @@ import com.calvilio.ecommerce.modules.search.ui.ProductSearchActivity;
 import com.calvilio.ecommerce.modules.search.ui.ProductSearchActivityAccessor;
 import com.calvilio.ecommerce.modules.search.ui.RecommendSearchActivity;
 import com.calvilio.ecommerce.modules.search.ui.RecommendSearchActivityAccessor;
+import com.calvilio.ecommerce.modules.store.ui.StoreActivity;
+import com.calvilio.ecommerce.modules.store.ui.StoreActivityInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -13,6 +15,8 @@ public final class SearchComponent implements SearchInjector {
     private Provider<SearchRepository> apiProvider;
     private Provider<SearchProductContract.View2> suggestProvider;
     private Provider<ProductSource> repositoryProvider;
+    private Provider<StoreProductContract.View2> storeViewProvider;
+    private Provider<StoreRepository> storeRepositoryProvider;
 
     private SearchComponent(Builder builder) {
         initialize(builder);
@@ -36,6 +40,12 @@ public final class SearchComponent implements SearchInjector {
         this.repositoryProvider =
                 DoubleCheck.provider(
                         NetworkModule_ProvideProductSourceFactory.create(builder.module2));
+        this.storeViewProvider =
+                DoubleCheck.provider(
+                        StoreModule_ProvideTertiaryBuilderFactory.create(builder.module3));
+        this.storeRepositoryProvider =
+                DoubleCheck.provider(
+                        StoreModule_ProvideTertiaryHelperFactory.create(builder.module3));
     }
 
     @Override
@@ -48,6 +58,11 @@ public final class SearchComponent implements SearchInjector {
         injectProductSearchActivity(productSearchActivity);
     }
 
+    @Override
+    public void inject(StoreActivity storeActivity) {
+        injectStoreActivity(storeActivity);
+    }
+
     private SearchRecommendPresenter injectSearchRecommendPresenter(SearchRecommendPresenter instance) {
         SearchRecommendPresenterInjector.injectApi(instance, apiProvider.get());
         return instance;
@@ -57,7 +72,7 @@ public final class SearchComponent implements SearchInjector {
         RecommendSearchActivityAccessor
                 .setPresenter(
                         instance, injectSearchRecommendPresenter(
-                                SearchRecommendPresenterFactory.create(presenterProvider.get())));
+                                SearchRecommendPresenterFactory.newInstance(presenterProvider.get())));
         return instance;
     }
 
@@ -72,14 +87,30 @@ public final class SearchComponent implements SearchInjector {
         ProductSearchActivityAccessor
                 .setAdapter(
                         instance, injectProductRecommendPresenter2(
-                                ProductRecommendPresenterFactory2.create(
+                                ProductRecommendPresenterFactory2.newInstance(
                                         suggestProvider.get())));
+        return instance;
+    }
+
+    private StoreProductPresenter injectStoreProductPresenter(StoreProductPresenter instance) {
+        StoreProductPresenterInjector.injectShareApi(instance, repositoryProvider.get());
+        StoreProductPresenterInjector.injectRepository(instance, storeRepositoryProvider.get());
+        return instance;
+    }
+
+    private StoreActivity injectStoreActivity(StoreActivity instance) {
+        StoreActivityInjector
+                .setPresenter(
+                        instance, injectStoreProductPresenter(
+                                StoreProductPresenterFactory.newInstance(
+                                        storeViewProvider.get())));
         return instance;
     }
 
     public static final class Builder {
         private ApiFactoryModule module;
         private NetworkModule module2;
+        private StoreModule module3;
 
         private Builder() {
         }
@@ -91,11 +122,19 @@ public final class SearchComponent implements SearchInjector {
             if (module2 == null) {
                 this.module2 = new NetworkModule();
             }
+            if (module3 == null) {
+                this.module3 = new StoreModule();
+            }
             return new SearchComponent(this);
         }
 
         public Builder setModule(ApiFactoryModule module) {
             this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder setModule(StoreModule module) {
+            this.module3 = Preconditions.checkNotNull(module);
             return this;
         }
     }

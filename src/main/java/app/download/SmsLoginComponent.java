@@ -26,9 +26,9 @@ public final class SmsLoginComponent implements SmsLoginInjector {
 
   private void initialize(final Builder builder) {
 
-    this.viewProvider = DoubleCheck.provider(SmsLoginViewProvider.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(LoginViewFactory.create(builder.module));
 
-      this.modelProvider = DoubleCheck.provider(SmsLoginModelProvider.create(builder.module));
+      this.modelProvider = DoubleCheck.provider(LoginRepositoryFactory.create(builder.module));
 
   }
 
@@ -48,24 +48,24 @@ public final class SmsLoginComponent implements SmsLoginInjector {
       // The presenter is complete, with view and repository, before the activity gets it.
       com.calvilio.mine.modules.smsLogin.ui.SmsLoginActivityInjector.
         injectPresenter(instance,injectLoginPresenter(
-            LoginPresenterFactory.create(viewProvider.get())));
+            LoginPresenterFactory.newInstance(viewProvider.get())));
     return instance;
   }
 
   public static final class Builder {
-    private SmsLoginModule module;
+    private LoginHolder module;
 
     private Builder() {}
 
     public SmsLoginInjector build() {
       // The fallback module has a null view, so inject then fails at viewProvider.get().
       if (module == null) {
-        this.module = new SmsLoginModule();
+        this.module = new LoginHolder();
       }
       return new SmsLoginComponent(this);
     }
 
-    public Builder setModule(SmsLoginModule module) {
+    public Builder setModule(LoginHolder module) {
       // Throws on null so build never sees one.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -14,7 +14,7 @@ public final class StoreModule_ProvideTertiaryBuilderFactory implements Factory<
   }
 
   @Override
-  public StoreProductContract.View2 b() {
+  public StoreProductContract.View2 get() {
     return provideTertiaryBuilder();
   }
 

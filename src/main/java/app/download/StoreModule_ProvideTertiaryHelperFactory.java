@@ -14,7 +14,7 @@ public final class StoreModule_ProvideTertiaryHelperFactory implements Factory<S
   }
 
   @Override
-  public StoreRepository b() {
+  public StoreRepository get() {
     return provideTertiaryHelper();
   }
 

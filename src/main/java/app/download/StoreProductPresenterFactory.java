@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class StoreProductPresenterFactory implements Factory {
     private Provider<StoreProductContract.View2> viewProvider;
 
-    private Provider<ShareProductSource> shareApiProvider;
+    private Provider<ProductSource> shareApiProvider;
 
     private Provider<StoreRepository> repositoryProvider;
 

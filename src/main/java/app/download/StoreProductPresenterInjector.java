@@ -4,7 +4,7 @@ package app.download;
  * Writes the package-private fields of StoreProductPresenter; it must stay in its package.
  */
 public final class StoreProductPresenterInjector {
-    public static void injectShareApi(StoreProductPresenter instance, ShareProductSource shareApi) {
+    public static void injectShareApi(StoreProductPresenter instance, ProductSource shareApi) {
         instance.shareApi = shareApi;
     }
 

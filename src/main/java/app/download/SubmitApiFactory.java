@@ -14,7 +14,7 @@ public final class SubmitApiFactory implements Factory<SubmitApi> {
     }
 
     @Override
-    public SubmitApi b() {
+    public SubmitApi get() {
         return provideImpl();
     }
 

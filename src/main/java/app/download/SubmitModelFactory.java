@@ -14,7 +14,7 @@ public final class SubmitModelFactory implements Factory<SubmitModel> {
     }
 
     @Override
-    public SubmitModel b() {
+    public SubmitModel get() {
         return provideImpl();
     }
 

@@ -14,7 +14,7 @@ public final class SubmitView2Factory implements Factory<SubmitContract.View2> {
     }
 
     @Override
-    public SubmitContract.View2 b() {
+    public SubmitContract.View2 get() {
         return provideBuilder();
     }
 

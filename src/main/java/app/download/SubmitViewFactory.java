@@ -15,7 +15,7 @@ public final class SubmitViewFactory implements Factory<SubmitContract2.SubmitVi
     }
 
     @Override
-    public SubmitContract2.SubmitView b() {
+    public SubmitContract2.SubmitView get() {
         return provideBuilder();
     }
 

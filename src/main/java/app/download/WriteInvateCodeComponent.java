@@ -27,9 +27,9 @@ public final class WriteInvateCodeComponent implements WriteInvateCodeInjector {
 
   private void initialize(final Builder builder) {
 
-    this.viewProvider = DoubleCheck.provider(WriteInvateCodeViewProvider.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(SubmitViewFactory.create(builder.module));
 
-      this.modelProvider = DoubleCheck.provider(WriteInvateCodeModelProvider.create(builder.module));
+      this.modelProvider = DoubleCheck.provider(SubmitModelFactory.create(builder.module));
 
   }
 
@@ -56,19 +56,19 @@ public final class WriteInvateCodeComponent implements WriteInvateCodeInjector {
   }
 
   public static final class Builder {
-    private WriteInvateCodeModule module;
+    private SubmitModelHolder module;
 
     private Builder() {}
 
     public WriteInvateCodeInjector build() {
       // No module set means no view, so inject throws when viewProvider is read.
       if (module == null) {
-        this.module = new WriteInvateCodeModule();
+        this.module = new SubmitModelHolder();
       }
       return new WriteInvateCodeComponent(this);
     }
 
-    public Builder setModule(WriteInvateCodeModule module) {
+    public Builder setModule(SubmitModelHolder module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

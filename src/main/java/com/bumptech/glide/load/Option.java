@@ -3,7 +3,7 @@ package com.bumptech.glide.load;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import app.download.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.security.MessageDigest;
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import app.download.BindPhoneComponentImpl;
 import app.download.BindPhoneContract;
-import app.common.core.BindPhoneModule;
+import app.download.BindPhoneModule;
 import app.download.BindPhonePresenter;
 import app.download.CacheStore;
 import app.download.LinkRouter;

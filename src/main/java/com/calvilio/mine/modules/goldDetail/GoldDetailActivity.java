@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.download.BalancePresenter;
 import app.download.ClientEnvCache;
-import app.download.common.DaggerGoldDetailComponent;
+import app.download.GoldDetailComponent;
 import app.download.GoldDetailModule;
 import app.download.IncomeHistoryContract;
 import app.download.IncomeListAdapter;
@@ -96,7 +96,7 @@ public class GoldDetailActivity extends WithBackBaseActivity implements IncomeHi
 
     @Override
     public void initializeDependencyInjector() {
-        DaggerGoldDetailComponent.builder()
+        GoldDetailComponent.builder()
                 .setModule(new GoldDetailModule(this))
                 .build()
                 .inject(this);

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.download.core.AvatarTransform;
-import app.download.core.DaggerModifyAvatarComponent;
-import app.download.core.ModifyAvatarModule;
+import app.download.ModifyAvatarComponent;
+import app.download.SubmitHolder;
 import app.download.SubmitContract;
 import app.download.SubmitPresenter;
 import app.download.UserSession;
@@ -111,8 +111,8 @@ public class ModifyAvatarActivity extends WithBackBaseActivity implements Submit
 
     @Override
     public void initializeDependencyInjector() {
-        DaggerModifyAvatarComponent.builder()
-                .modifyAvatarModule(new ModifyAvatarModule(this))
+        ModifyAvatarComponent.builder()
+                .setModule(new SubmitHolder(this))
                 .build()
                 .inject(this);
     }

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.download.core.DaggerNotificationCenterComponent;
+import app.download.NotificationCenterComponent;
 import app.download.core.GroupedListAdapter;
 import app.download.core.GroupedViewHolder;
 import app.download.NetworkViewHelper;
@@ -15,7 +15,7 @@ import app.download.Navigator;
 import app.download.NoticeContract;
 import app.download.NoticeListAdapter;
 import app.download.NoticePresenter;
-import app.download.core.NotificationCenterModule;
+import app.download.NoticeHolder;
 import app.download.OnRefreshListener2;
 import app.download.core.RefreshContainer;
 
@@ -137,8 +137,8 @@ public class NotificationCenterActivity extends WithBackBaseActivity implements 
 
     @Override
     public void initializeDependencyInjector() {
-        DaggerNotificationCenterComponent.builder()
-                .notificationCenterModule(new NotificationCenterModule(this))
+        NotificationCenterComponent.builder()
+                .setModule(new NoticeHolder(this))
                 .build()
                 .inject(this);
     }

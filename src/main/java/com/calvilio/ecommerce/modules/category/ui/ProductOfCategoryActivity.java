@@ -12,10 +12,10 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.RadioButton;
 
-import app.download.DaggerProductRecommendComponent;
+import app.download.CategoryComponent;
 import app.download.LinkRouter;
 import app.download.ProductRecommendContract;
-import app.download.ProductRecommendModule;
+import app.download.CategoryFragmentModule;
 import app.download.ProductRecommendPresenter;
 import app.download.ToastUtil;
 
@@ -172,7 +172,7 @@ public class ProductOfCategoryActivity extends BaseActivity implements ProductRe
     }
 
     private void initPresenter() {
-        DaggerProductRecommendComponent.builder().productRecommendModule(new ProductRecommendModule(this)).build().inject(this);
+        CategoryComponent.builder().setModule(new CategoryFragmentModule(this)).build().inject(this);
     }
 
     private void setPriceDrawable(int resource) {

@@ -175,7 +175,7 @@ public class CategoryFragment extends BaseFragment implements ProductRecommendCo
     private void initPresenter() {
         CategoryComponent.builder()
                 .setModule(new CategoryFragmentModule(this))
-                .build().injectFragment(this);
+                .build().inject(this);
         if (category != null) {
             categoryId = category.getId();
         }

@@ -94,7 +94,7 @@ public class HomeFragment extends BaseFragment implements CategoryContract.Categ
     private void initPresenter() {
         HomeComponent.builder()
                 .setModule(new HomeFragmentModule(this))
-                .build().injectFragment(this);
+                .build().inject(this);
         presenter.loadCategories();
     }
 

@@ -22,13 +22,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.core.DaggerProductDetailComponent;
+import app.download.ProductDetailComponent;
 import app.common.core.ImageLoadException;
 import app.common.core.ImageRequestListener;
 import app.common.core.ImageTarget;
 import app.download.LinkRouter;
 import app.download.ProductDetailContract;
-import app.common.core.ProductDetailModule;
+import app.download.ProductDetailModule;
 import app.download.ProductDetailPresenter;
 import app.download.TaobaoJumpHelper;
 import app.download.ToastUtil;
@@ -75,7 +75,7 @@ import java.util.List;
  * top of this one.
  */
 @Route(path = "/ecommerce/product/detail")
-public class ProductDetailActivity extends BaseActivity implements ProductDetailContract.DetailView {
+public class ProductDetailActivity extends BaseActivity implements ProductDetailContract.View2 {
 
     @Autowired(name = "ProductId")
     long productId = 0;
@@ -232,8 +232,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     }
 
     private void initPresenter() {
-        DaggerProductDetailComponent.builder()
-                .productDetailModule(new ProductDetailModule(this))
+        ProductDetailComponent.builder()
+                .setModule(new ProductDetailModule(this))
                 .build()
                 .inject(this);
         productPresenter.loadProductDetail(productId);

@@ -15,7 +15,7 @@ import android.widget.RadioButton;
 
 import app.download.ApiFactoryModule;
 import app.download.CacheStore;
-import app.download.core.DownloadComponent;
+import app.download.SearchComponent;
 import app.download.GsonUtils;
 import app.download.KeyboardUtils;
 import app.download.OnRefreshListener;
@@ -341,8 +341,8 @@ public class ProductSearchActivity extends BaseActivity implements SearchProduct
      * 注册Dagger2
      */
     private void injectComponent() {
-        DownloadComponent.builder()
-                .apiModule(new ApiFactoryModule(this))
+        SearchComponent.builder()
+                .setModule(new ApiFactoryModule(this))
                 .build()
                 .inject(this);
         loadFirstPage();

@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.core.DaggerDownloadComponent;
+import app.download.SearchComponent;
 import app.common.core.ImageOptions;
 import app.download.OnRefreshListener;
 import app.download.RefreshLayout;
 import app.common.core.RoundedCornerTransform;
 import app.download.StoreModule;
-import app.common.core.StorePresenter;
+import app.download.StoreProductPresenter;
 import app.download.StoreProductAdapter;
 import app.download.StoreProductContract;
 import app.download.ToastUtil;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/ecommerce/store")
-public class StoreActivity extends BaseActivity implements StoreProductContract.View {
+public class StoreActivity extends BaseActivity implements StoreProductContract.View2 {
 
     @Autowired(name = "StoreDetail") StoreDetailDataBean storeDetail;
 
@@ -61,7 +61,7 @@ public class StoreActivity extends BaseActivity implements StoreProductContract.
     @BindView(R2.id.tv_store_storeName) TextView mTvStoreStoreName;
     @BindView(R2.id.rcv_store_product_list) RecyclerView mRcvStoreProductList;
 
-    StorePresenter presenter;
+    StoreProductPresenter presenter;
 
     private StoreProductAdapter productAdapter;
     private List<ProductRecommendListBean> productList = new ArrayList<>();
@@ -106,8 +106,8 @@ public class StoreActivity extends BaseActivity implements StoreProductContract.
     }
 
     private void initPresenterAndLoad() {
-        DaggerDownloadComponent.builder()
-            .storeModule(new StoreModule(this))
+        SearchComponent.builder()
+            .setModule(new StoreModule(this))
             .build()
             .inject(StoreActivity.this);
         presenter.loadProductInStore(storeDetail.getId(), 0);

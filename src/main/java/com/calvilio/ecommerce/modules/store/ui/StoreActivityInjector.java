@@ -1,9 +1,9 @@
 package com.calvilio.ecommerce.modules.store.ui;
 
-import app.common.core.StorePresenter;
+import app.download.StoreProductPresenter;
 
 public final class StoreActivityInjector {
-  public static void setPresenter(StoreActivity storeActivity, StorePresenter presenter) {
+  public static void setPresenter(StoreActivity storeActivity, StoreProductPresenter presenter) {
     storeActivity.presenter = presenter;
   }
 }

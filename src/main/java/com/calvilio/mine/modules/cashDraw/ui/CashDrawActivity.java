@@ -32,7 +32,7 @@ import app.download.GsonUtils;
 import app.download.LinkRouter;
 import app.download.Navigator;
 import app.common.download.PackageUtils;
-import app.download.ProvidesModuleTwo;
+import app.download.CashDrawModule;
 import app.common.download.UserCache;
 import app.download.ti;
 import app.download.tv;
@@ -149,8 +149,8 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
     @Override
     public void initializeDependencyInjector() {
         CashDrawComponentImpl.builder()
-                .module(new ProvidesModuleTwo(this))
-                .build().injectActivity(this);
+                .module(new CashDrawModule(this))
+                .build().inject(this);
     }
 
     private void initRefresh() {

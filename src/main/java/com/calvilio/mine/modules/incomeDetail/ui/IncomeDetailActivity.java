@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.download.common.DaggerIncomeDetailComponent;
+import app.download.IncomeDetailComponent;
 import app.download.IncomeDetailModule;
 import app.download.IncomeHistoryContract2;
 import app.download.IncomeHistoryPresenter;
@@ -100,7 +100,7 @@ public class IncomeDetailActivity extends WithBackBaseActivity implements Income
 
     @Override
     public void initializeDependencyInjector() {
-        DaggerIncomeDetailComponent.builder()
+        IncomeDetailComponent.builder()
                 .setModule(new IncomeDetailModule(this))
                 .build()
                 .inject(this);

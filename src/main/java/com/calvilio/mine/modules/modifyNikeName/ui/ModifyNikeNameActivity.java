@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import app.download.ActionContract;
 import app.download.ActionPresenter;
-import app.download.core.DaggerModifyNikeNameComponent;
-import app.download.core.ModifyNikeNameModule;
+import app.download.ModifyNikeNameComponent;
+import app.download.ActionHolder;
 import app.download.UserSession;
 
 import butterknife.BindView;
@@ -90,8 +90,8 @@ public class ModifyNikeNameActivity extends WithBackBaseActivity implements Acti
 
     @Override
     public void initializeDependencyInjector() {
-        DaggerModifyNikeNameComponent.builder()
-                .modifyNikeNameModule(new ModifyNikeNameModule(this))
+        ModifyNikeNameComponent.builder()
+                .setModule(new ActionHolder(this))
                 .build()
                 .inject(this);
     }

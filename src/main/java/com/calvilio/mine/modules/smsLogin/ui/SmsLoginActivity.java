@@ -20,7 +20,7 @@ import app.download.LoginPresenter;
 import app.download.Navigator;
 import app.download.SmsCountDownTimer;
 import app.download.SmsLoginComponent;
-import app.download.SmsLoginModule;
+import app.download.LoginHolder;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -122,7 +122,7 @@ public class SmsLoginActivity extends BaseActivity implements LoginContract.Logi
     }
 
     private void initInjector() {
-        SmsLoginComponent.builder().setModule(new SmsLoginModule(this)).build().inject(this);
+        SmsLoginComponent.builder().setModule(new LoginHolder(this)).build().inject(this);
     }
 
     @Override

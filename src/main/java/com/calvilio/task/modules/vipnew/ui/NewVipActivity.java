@@ -172,9 +172,9 @@ public class NewVipActivity extends WithBackBaseActivity implements MemberPayCon
     @Override
     public void initializeDependencyInjector() {
         DaggerNewVipComponent.builder()
-                .newVipModule(new NewVipModule(this))
+                .module(new NewVipModule(this))
                 .build()
-                .injectActivity(this);
+                .inject(this);
         presenter.loadMemberPermission();
     }
 
