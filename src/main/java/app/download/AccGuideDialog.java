@@ -127,7 +127,7 @@ public class AccGuideDialog {
             @Override
             public void run() {
                 UiUtils.showToast(context, "正在验证并打开,请稍等");
-                String md5 = TaskSigner.getInstance().getMd5(model.pkg);
+                String md5 = Md5Cache.getInstance().getMd5(model.pkg);
                 // A null expected MD5 always fails the check. The comparison ignores case.
                 if (model.md5 == null || !model.md5.equalsIgnoreCase(md5)) {
                     UiUtils.showToast(context, "已安装的包校验出错,请卸载后重新安装");

@@ -1,7 +1,6 @@
 package app.download;
 
 import com.google.gson.annotations.SerializedName;
-import com.calvilio.biz.AppInitializer;
 import com.calvilio.biz.entity.mine.accountBalance.AccountBalanceData;
 
 /**
@@ -11,11 +10,11 @@ public class AccountBalanceCache {
 
     public static void saveBalanceData(AccountBalanceData data){
         // Overwrites any earlier data saved under the same key.
-        CacheStore.getInstance(AppInitializer.getAppContext()).put("account_balance_data",data);
+        CacheStore.getInstance(AppInitializer.getAppContext()).putObject("account_balance_data",data);
     }
 
     public static AccountBalanceData loadBalanceData(){
-        return CacheStore.getInstance(AppInitializer.getAppContext()).get("account_balance_data",AccountBalanceData.class);
+        return CacheStore.getInstance(AppInitializer.getAppContext()).getObject("account_balance_data",AccountBalanceData.class);
     }
 
     @SerializedName("balance")

@@ -18,7 +18,7 @@ public class ActionApiImpl implements ActionApi {
     @Override
     public Disposable fetchAction(String nickname, MvpPresenter<BaseEntity> callback) {
         // Sends the nickname to the nickname endpoint.
-        Observable<BaseEntity> observable = ApiClient.getInstance().getUserApi().postNickname(ApiUrls.nickname, nickname)
+        Observable<BaseEntity> observable = ApiClient.getInstance().getUserApi().updateNickname(ApiUrls.nickname, nickname)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io());

@@ -21,6 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 public class AlipayRepositoryImpl implements AlipayRepository {
@@ -33,7 +34,7 @@ public class AlipayRepositoryImpl implements AlipayRepository {
         // the subscriber reads it.
         final AuthResult[] result = new AuthResult[1];
         Disposable disposable = userApi.getAliPayAuthInfo(ApiUrls.alipayAuthInfo)
-                .a(new Function<AliPayAuthInfoData, ObservableSource<Map<String,String>>>() {
+                .flatMap(new Function<AliPayAuthInfoData, ObservableSource<Map<String,String>>>() {
                     @Override
                     public ObservableSource<Map<String, String>> apply(AliPayAuthInfoData data) throws Exception {
                         // A response with a null data field throws here and reaches the error
@@ -41,7 +42,7 @@ public class AlipayRepositoryImpl implements AlipayRepository {
                         return requestAuthInfo(activity, data.getData().getAuthInfo());
                     }
                 })
-                .a(new Function<Map<String, String>, ObservableSource<BaseEntity>>() {
+                .flatMap(new Function<Map<String, String>, ObservableSource<BaseEntity>>() {
                     @Override
                     public ObservableSource<BaseEntity> apply(Map<String, String> map) throws Exception {
                         // The second constructor argument is true.
@@ -49,9 +50,9 @@ public class AlipayRepositoryImpl implements AlipayRepository {
                         return submitAuthResult(result[0]);
                     }
                 })
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseEntity>() {
                     @Override
                     public void accept(BaseEntity o) throws Exception {
@@ -62,7 +63,7 @@ public class AlipayRepositoryImpl implements AlipayRepository {
                         if (data.isNetResultOk()) {
                             // The Alipay user id is cached only after the server confirms the
                             // bind.
-                            CacheStore.get(activity).put("alipay_account", result[0].getUserId());
+                            CacheStore.getInstance(activity).putString3("alipay_account", result[0].getUserId());
                             presenter.attachView(data);
                         } else {
                             presenter.showError(data.getMsg());
@@ -96,7 +97,7 @@ public class AlipayRepositoryImpl implements AlipayRepository {
     private Observable<Map<String, String>> requestAuthInfo(final Activity activity, final String authInfo) {
         //构造Observable对象
         Observable<Map<String, String>> observable =
-                Observable.a(new Callable<Map<String, String>>() {
+                Observable.fromCallable(new Callable<Map<String, String>>() {
                     @Override
                     public Map<String, String> call() throws Exception {
                         return doAuth();
@@ -146,9 +147,9 @@ public class AlipayRepositoryImpl implements AlipayRepository {
         // start fires before the request is subscribed.
         presenter.start();
 
-        Disposable disposable = observable.b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
+        Disposable disposable = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<ClientEnvData>() {
                     @Override
                     public void accept(ClientEnvData o) throws Exception {

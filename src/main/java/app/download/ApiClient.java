@@ -3,10 +3,9 @@ package app.download;
 import android.app.Application;
 import android.content.Context;
 
-import com.calvilio.biz.AppInitializer;
-
 import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -30,7 +29,7 @@ public class ApiClient {
     private ApiClient() {
         HttpLogInterceptor loggingInterceptor = new HttpLogInterceptor.Builder()
                 .loggable(Logger2.isDebug)
-                .setLevel(LogLevel.BASIC)
+                .setLevel(HttpLoggingInterceptor.Level.BASIC)
                 .log(4)
                 .request("请求")
                 .response("响应")

@@ -5,7 +5,7 @@ package app.download;
  */
 public class AppConfig {
     // 模块外部配置 _ app配置
-    public static String baseUrl = "http://203.0.113.10:10301";
+    public static String baseUrl = System.getProperty("app.baseUrl", "http://203.0.113.10:10301");
     public static String accessToken = "";
     public static String userId = "";
     public static String channelId = "";

@@ -34,7 +34,7 @@ public class AppSourceValidator {
                     task.getAppPkg(), task.getAppPkgMd5());
         } else if (task.isMustNewUserLimit()) {
             // 仅限新用户
-            String currentMD5 = TaskSigner.getInstance().getMd5(expectPkg);
+            String currentMD5 = Md5Cache.getInstance().getMd5(expectPkg);
             if (TextUtils.isEmpty(currentMD5)) {
                 // 用户未安装该app，可以安装
                 return true;
@@ -78,7 +78,7 @@ public class AppSourceValidator {
                     expectPkg, expectMd5);
         } else if (advertiseInfo.isMustNewUserLimit()) {
             // 仅限新用户
-            String currentMD5 = TaskSigner.getInstance().getMd5(expectPkg);
+            String currentMD5 = Md5Cache.getInstance().getMd5(expectPkg);
             if (TextUtils.isEmpty(currentMD5)) {
                 // 用户未安装该app，可以安装
                 return true;
@@ -106,7 +106,7 @@ public class AppSourceValidator {
                 return true;
             case 1:
                 // 精准渠道用户 - 包含该渠道
-                String md5 = TaskSigner.getInstance().getMd5(expectPkg);
+                String md5 = Md5Cache.getInstance().getMd5(expectPkg);
                 if (TextUtils.isEmpty(expectMd5)) {
                     // 空字符串认为不做MD5渠道验证
                     return true;
@@ -114,7 +114,7 @@ public class AppSourceValidator {
                 return expectMd5.equalsIgnoreCase(md5);
             case 2:
                 // 非该渠道用户，即排除了该渠道
-                String currentMD5 = TaskSigner.getInstance().getMd5(expectPkg);
+                String currentMD5 = Md5Cache.getInstance().getMd5(expectPkg);
                 if (TextUtils.isEmpty(expectMd5)) {
                     // 空字符串认为不做MD5渠道验证
                     return true;

@@ -12,8 +12,8 @@ import io.reactivex.schedulers.Schedulers;
 public class AuditTasksRepositoryImpl implements AuditTasksRepository {
     @Override
     public Disposable loadAuditTasks(int pageNo, int pageSize, final MvpPresenter<AllAuditTasks> callback) {
-        Observable<AllAuditTasks> observer = ApiManager.getApiClient().getMiscApi()
-                .fetchAuditTasks(((ApiConfig.ApiUrls) null).collectAuditEnd,pageNo);
+        Observable<AllAuditTasks> observer = ApiClient.getInstance().getMiscApi()
+                .getAuditTasks(ApiUrls.TaskUrls.collectAuditEnd,pageNo);
         return observer.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

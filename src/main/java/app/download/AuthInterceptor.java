@@ -2,6 +2,9 @@ package app.download;
 
 import java.io.IOException;
 
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
 /**
  * @Description: 身份校验拦截器
  */
@@ -14,19 +17,19 @@ public class AuthInterceptor implements Interceptor {
      * for 401 or 1002, the login page is opened
      */
     @Override
-    public HttpResponse intercept(Chain chain) throws IOException {
-        HttpResponse httpResponse = chain.proceed(chain.request());
+    public Response intercept(Chain chain) throws IOException {
+        Response httpResponse = chain.proceed(chain.request());
         if (isUnauthorized(httpResponse) || isSessionInvalid(httpResponse)) {
             LoginNavigator.openSmsLogin();
         }
         return httpResponse;
     }
 
-    private boolean isUnauthorized(HttpResponse httpResponse) {
+    private boolean isUnauthorized(Response httpResponse) {
         return httpResponse.code() == 401;
     }
 
-    private boolean isSessionInvalid(HttpResponse httpResponse) {
+    private boolean isSessionInvalid(Response httpResponse) {
         return httpResponse.code() == 1002;
     }
 }

@@ -115,9 +115,9 @@ public class BindPhonePresenter {
      */
     public void addDisposable(Disposable subscription) {
         if (subscriptions == null) {
-            subscriptions = new aov();
+            subscriptions = new CompositeDisposable();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 }

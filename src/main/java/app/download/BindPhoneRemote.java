@@ -8,6 +8,7 @@ import com.calvilio.biz.entity.main.info.LoginInfo;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,10 +34,10 @@ public class BindPhoneRemote implements BindPhoneService {
         callback.start();
         // work on the io scheduler, deliver results on the main thread
         return observable
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<BaseEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<BaseEntity>() {
                     @Override
                     public void accept(BaseEntity baseEntity) throws Exception {
                         handleEntity(baseEntity);
@@ -57,9 +58,9 @@ public class BindPhoneRemote implements BindPhoneService {
                         // Only the message reaches the caller; the error code is dropped.
                         callback.showError(errorMsg);
                     }
-                }, new apg() {
+                }, new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         // Runs when the stream completes, not after an error, so showError
                         // handlers must end progress themselves.
                         callback.detachView();
@@ -83,10 +84,10 @@ public class BindPhoneRemote implements BindPhoneService {
         Observable<BaseEntity> observable = api.postAccountForm(ApiUrls.smsSend, map);
         callback.start();
         return observable
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<BaseEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<BaseEntity>() {
                     @Override
                     public void accept(BaseEntity baseEntity) throws Exception {
                         handleEntity(baseEntity);
@@ -106,9 +107,9 @@ public class BindPhoneRemote implements BindPhoneService {
                     public void onError(int errorCode, String errorMsg) {
                         callback.showError(errorMsg);
                     }
-                }, new apg() {
+                }, new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         callback.detachView();
                     }
                 });
@@ -120,10 +121,10 @@ public class BindPhoneRemote implements BindPhoneService {
         Observable<LoginInfo> observable = api.getLoginInfo(ApiUrls.sessionInfo);
         callback.start();
         return observable
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<LoginInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<LoginInfo>() {
                     @Override
                     public void accept(LoginInfo loginInfo) throws Exception {
                         handleInfo(loginInfo);
@@ -144,9 +145,9 @@ public class BindPhoneRemote implements BindPhoneService {
                     public void onError(int errorCode, String errorMsg) {
                         callback.showError(errorMsg);
                     }
-                }, new apg() {
+                }, new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         callback.detachView();
                     }
                 });

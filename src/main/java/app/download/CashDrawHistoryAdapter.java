@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.calvilio.biz.AppInitializer;
 import com.calvilio.biz.entity.mine.cashDrawHistory.CashDrawHistoryDataListBean;
 import com.calvilio.mine.R;
 

@@ -22,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -71,7 +72,7 @@ public class CashDrawSourceImpl implements CashDrawSource {
                         }
                         // Stores the Alipay user id under "alipay_account" only after the bind
                         // request succeeds.
-                        CacheStore.getInstance(activity).put("alipay_account", authResults[0].getUserId());
+                        CacheStore.getInstance(activity).putString3("alipay_account", authResults[0].getUserId());
                         callback.attachView(baseEntity);
                     }
                 }, new ErrorCallback2<Throwable>() {

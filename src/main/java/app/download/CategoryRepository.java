@@ -6,6 +6,7 @@ import com.calvilio.biz.entity.ecommerce.category.CategoryData;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,10 +24,10 @@ public class CategoryRepository implements CategorySource {
         // start runs before subscription, so it precedes every callback.
         presenter.start();
         // Subscribed and observed on the same scheduler; the caller disposes the returned handle.
-        Disposable d = observable.b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<CategoryData>() {
+        Disposable d = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<CategoryData>() {
                     @Override
                     public void accept(CategoryData data) throws Exception {
                         handleResponse(data);
@@ -48,10 +49,10 @@ public class CategoryRepository implements CategorySource {
                     public void onError(int code, String msg) {
                         presenter.showError(msg);
                     }
-                }, new apg() {
+                }, new Action() {
                     // Completion alone triggers detachView; the error path does not.
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         presenter.detachView();
                     }
                 });

@@ -11,6 +11,7 @@ import com.calvilio.biz.entity.main.info.LoginInfo;
 import com.calvilio.biz.entity.mine.clientEnv.ClientEnvData;
 import io.reactivex.Observable;
 import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -26,7 +27,7 @@ public interface ClientApi {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseEntity> postForm(@Url String url, @Body ArrayMap<String, String> fieldMap);
+    Observable<BaseEntity> postForm(@Url String url, @FieldMap ArrayMap<String, String> fieldMap);
 
     @POST
     Observable<BaseEntity> postClientAccess(@Url String url, @Body ClientAccess accessInfoVO);

@@ -2,7 +2,6 @@ package app.download;
 
 import android.text.TextUtils;
 
-import com.calvilio.biz.AppInitializer;
 import com.calvilio.biz.entity.mine.clientEnv.ClientEnvData;
 
 public class ClientEnvCache {

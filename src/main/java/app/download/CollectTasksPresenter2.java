@@ -1,6 +1,5 @@
 package app.download;
 
-import com.calvilio.biz.AppInitializer;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.task.member.MyMember;
 import com.calvilio.biz.entity.task.task.AllCollectTasks;
@@ -96,10 +95,10 @@ public class CollectTasksPresenter2 extends BasePresenter {
                 Iterator<AllCollectTasks.CollectDownloadTask> iterator = bean.getData().todo.iterator();
                 while(iterator.hasNext()){
                     AllCollectTasks.CollectDownloadTask task = iterator.next();
-                    boolean ok = validator.isTaskAllowed(task);
+                    boolean ok = validator.isCollectTaskAllowed(task);
                     if(!ok){
                         //remove task that is not allowed
-                        AppLogger.log("filter","filter vip task -> "+task.getAppPkg());
+                        Logger2.log("filter","filter vip task -> "+task.getAppPkg());
                         iterator.remove();
                     }
                 }

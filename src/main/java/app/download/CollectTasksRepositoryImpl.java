@@ -13,8 +13,8 @@ import io.reactivex.schedulers.Schedulers;
 public class CollectTasksRepositoryImpl implements CollectTasksRepository {
     @Override
     public Disposable collectTasks(final MvpPresenter<AllCollectTasks> callback) {
-        Observable<AllCollectTasks> observer = ApiManager.getApiClient().getMiscApi().fetchCollectTasks(
-                ((ApiConfig.ApiUrls) null).collectTask
+        Observable<AllCollectTasks> observer = ApiClient.getInstance().getMiscApi().getCollectTasks(
+                ApiUrls.TaskUrls.collectTask
         );
         return observer.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -47,10 +47,10 @@ public class CollectTasksRepositoryImpl implements CollectTasksRepository {
 
     @Override
     public Disposable receiveTask(int collectType, int jobAggregateId, final MvpPresenter<ReceiveTask> callback) {
-        String uri = String.format(((ApiConfig.ApiUrls) null).taskReceive,
+        String uri = String.format(ApiUrls.TaskUrls.taskReceive,
                 collectType,
                 jobAggregateId);
-        Observable<ReceiveTask> observer = ApiManager.getApiClient().getMiscApi().receiveTask(
+        Observable<ReceiveTask> observer = ApiClient.getInstance().getMiscApi().receiveTask(
                 uri,jobAggregateId
         );
         return observer.subscribeOn(Schedulers.io())

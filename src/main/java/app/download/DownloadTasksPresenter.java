@@ -3,7 +3,6 @@ package app.download;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.calvilio.biz.AppInitializer;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.task.task.AllDownloadTasks;
 import com.calvilio.biz.entity.task.task.ReceiveTask;

@@ -57,7 +57,7 @@ public class ForgetCashPasswordSourceImpl implements ForgetCashPasswordSource {
     public Disposable resetCashPassword(String phone, String code, String password, final MvpPresenter<BaseEntity> callback) {
 
         // Phone, code and new password are passed as separate arguments, not as a form map.
-        Observable<BaseEntity> observable = ApiClient.getInstance().getUserApi().resetCashDrawPassword(ApiUrls.cashDrawSmsCode, phone, code, password);
+        Observable<BaseEntity> observable = ApiClient.getInstance().getUserApi().resetCashDrawPassword(ApiUrls.cashDrawSmsCode, password, phone, code);
         callback.start();
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(new Consumer<BaseEntity>() {
             @Override

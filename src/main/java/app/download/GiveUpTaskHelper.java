@@ -3,7 +3,6 @@ package app.download;
 import android.app.Activity;
 import android.view.View;
 
-import com.calvilio.biz.AppInitializer;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.task.R;
 
@@ -65,7 +64,7 @@ public class GiveUpTaskHelper {
         showLoading();
         worker = new Thread() {
             public void run() {
-                BaseEntity<Object> resp = TaskApi.checkPackage(taskId);
+                BaseEntity<Object> resp = TaskApi.fetchEntity(taskId);
                 dismissLoading();
                 worker = null;
                 if (resp == null || !resp.isCodeOk()) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.iwanyue.main.R;
-import com.calvilio.biz.AppInitializer;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.main.clientAccess.ClientAccess;
@@ -33,8 +32,8 @@ public class GuestModelImpl implements GuestModel {
 
         GuestLoginReqInfoVOBean vo = new GuestLoginReqInfoVOBean();
         Context context = AppInitializer.getAppContext();
-        vo.setAppVersionCode(SystemUtils.getAppVersionCode(context));
-        vo.setAppVersionName(SystemUtils.getAppVersionName(context));
+        vo.setAppVersionCode(PackageUtils.getVersionCode(context, context.getPackageName()));
+        vo.setAppVersionName(PackageUtils.getVersionName(context, context.getPackageName()));
         // The invite code is set earlier here than in accessClient, but the fields it fills are
         // the same.
         vo.setInviteCode(AppConfig.channelId);
@@ -71,7 +70,7 @@ public class GuestModelImpl implements GuestModel {
                         AppInitializer.getChannelId(), AppInitializer.getDeviceId()));
         vo.setMac(DeviceInfo.getMacAddress(context));
         vo.setModel(DeviceInfo.getModel());
-        vo.setNetworkType(SystemUtils.getNetworkType());
+        vo.setNetworkType(AppInfoUtils.getNetworkType());
         vo.setOsVersionLevel(DeviceInfo.getSdkVersion());
         vo.setOsVersionName(DeviceInfo.getOsVersion());
         vo.setScreen(DeviceInfo.getScreenResolution(context));
@@ -206,8 +205,8 @@ public class GuestModelImpl implements GuestModel {
 
         ClientAccess vo = new ClientAccess();
         Context context = AppInitializer.getAppContext();
-        vo.setAppVersionCode(SystemUtils.getAppVersionCode(context));
-        vo.setAppVersionName(SystemUtils.getAppVersionName(context));
+        vo.setAppVersionCode(PackageUtils.getVersionCode(context, context.getPackageName()));
+        vo.setAppVersionName(PackageUtils.getVersionName(context, context.getPackageName()));
         vo.setBrand(DeviceInfo.getBrand());
 
         // Uses the same carrier mapping as guestLogin. Keep the two in step.
@@ -241,7 +240,7 @@ public class GuestModelImpl implements GuestModel {
                         AppInitializer.getChannelId(), AppInitializer.getDeviceId()));
         vo.setMac(DeviceInfo.getMacAddress(context));
         vo.setModel(DeviceInfo.getModel());
-        vo.setNetworkType(SystemUtils.getNetworkType());
+        vo.setNetworkType(AppInfoUtils.getNetworkType());
         vo.setOsVersionLevel(DeviceInfo.getSdkVersion());
         vo.setOsVersionName(DeviceInfo.getOsVersion());
         vo.setScreen(DeviceInfo.getScreenResolution(context));

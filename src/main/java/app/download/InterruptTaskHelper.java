@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.calvilio.biz.AppInitializer;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.task.R;
 import com.calvilio.task.TaskNavigator;

@@ -18,7 +18,7 @@ public class InviteModelImpl implements InviteModel {
         // Results are delivered on the main scheduler, so callbacks can touch views directly.
         return ApiClient.getInstance()
                 .getMiscApi()
-                .inviteAmount(ApiUrls.inviteParam)
+                .getInviteAmount(ApiUrls.inviteParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -34,7 +34,7 @@ public class InviteModelImpl implements InviteModel {
                                    callback.attachView(inviteAmount);
 
                                }
-                           }, new ApiErrorConsumer<Throwable>() {
+                           }, new ErrorCallback2<Throwable>() {
                                @Override
                                public void onError(int code, String msg) {
                                    callback.showError(msg);
@@ -55,7 +55,7 @@ public class InviteModelImpl implements InviteModel {
     public Disposable fetchInviteOverview(final MvpPresenter<InviteOverview> callback) {
         return ApiClient.getInstance()
                 .getMiscApi()
-                .inviteOverview(ApiUrls.inviteOverview)
+                .getInviteOverview(ApiUrls.inviteOverview)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -70,7 +70,7 @@ public class InviteModelImpl implements InviteModel {
                                    }
                                    callback.attachView(overview);
                                }
-                           }, new ApiErrorConsumer<Throwable>() {
+                           }, new ErrorCallback2<Throwable>() {
                                @Override
                                public void onError(int code, String msg) {
                                    callback.showError(msg);

@@ -76,7 +76,7 @@ public class InvitePresenter extends BasePresenter {
      * if null.
      */
     public void updateUserInfo() {
-        LoginInfo info = UserManager.getLoginInfo();
+        LoginInfo info = UserSession.getLoginInfo();
         view.updateUserInfoFromLocal(info);
     }
 

@@ -5,7 +5,6 @@ import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
 import com.iwanyue.main.R;
-import com.calvilio.biz.AppInitializer;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.main.clientAccess.ClientAccess;
@@ -80,8 +79,8 @@ public class LoginModelImpl implements LoginModel {
 
         ClientAccess vo = new ClientAccess();
         Context context = AppInitializer.getAppContext();
-        vo.setAppVersionCode(SystemUtils.getAppVersionCode(context));
-        vo.setAppVersionName(SystemUtils.getAppVersionName(context));
+        vo.setAppVersionCode(PackageUtils.getVersionCode(context, context.getPackageName()));
+        vo.setAppVersionName(PackageUtils.getVersionName(context, context.getPackageName()));
         vo.setBrand(DeviceInfo.getBrand());
 
         // The carrier code differs from the operator type: 1 becomes 2, 2 becomes 3, 3 becomes 1,
@@ -119,7 +118,7 @@ public class LoginModelImpl implements LoginModel {
                         AppInitializer.getChannelId(), AppInitializer.getDeviceId()));
         vo.setMac(DeviceInfo.getMacAddress(context));
         vo.setModel(DeviceInfo.getModel());
-        vo.setNetworkType(SystemUtils.getNetworkType());
+        vo.setNetworkType(AppInfoUtils.getNetworkType());
         vo.setOsVersionLevel(DeviceInfo.getSdkVersion());
         vo.setOsVersionName(DeviceInfo.getOsVersion());
         vo.setScreen(DeviceInfo.getScreenResolution(context));

@@ -142,14 +142,14 @@ public class LoginPresenter {
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void dispose() {
         if (compositeDisposable != null) {
             // Disposes every tracked request. Later additions to a disposed composite are disposed
             // at once.
-            compositeDisposable.a();
+            compositeDisposable.dispose();
         }
     }
 }

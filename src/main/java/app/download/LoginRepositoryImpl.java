@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
-import com.calvilio.biz.AppInitializer;
 import com.calvilio.biz.R;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
@@ -29,7 +28,7 @@ public class LoginRepositoryImpl implements LoginRepository {
     public Disposable sendSms(String phone, final MvpPresenter<BaseEntity> presenter) {
         final UserApi userApi = ApiClient.getInstance().getUserApi();
         // A fresh batch number for each request. It is sent as batchNo.
-        String sessionId = BatchNoUtils.create();
+        String sessionId = BatchNoGenerator.generate();
         final ArrayMap<String, String> params = new ArrayMap<>();
         params.put("batchNo", sessionId);
         // Tells the server which endpoint this code is for.
@@ -43,9 +42,9 @@ public class LoginRepositoryImpl implements LoginRepository {
         // start fires before the request is subscribed, so progress shows right away.
         presenter.start();
 
-        return observable.b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseEntity>() {
                     @Override
                     public void accept(BaseEntity result) throws Exception {
@@ -83,14 +82,14 @@ public class LoginRepositoryImpl implements LoginRepository {
         final SmsLoginReqInfoVOBean loginReqInfoVOBean = new SmsLoginReqInfoVOBean();
 
         final Context context = AppInitializer.getAppContext();
-        loginReqInfoVOBean.setAppVersionCode(AppInfoUtils.getVersionCode(context));
-        loginReqInfoVOBean.setAppVersionName(AppInfoUtils.getVersionName(context));
-        loginReqInfoVOBean.setBrand(DeviceUtils.getBrand());
+        loginReqInfoVOBean.setAppVersionCode(PackageUtils.getVersionCode(context, context.getPackageName()));
+        loginReqInfoVOBean.setAppVersionName(PackageUtils.getVersionName(context, context.getPackageName()));
+        loginReqInfoVOBean.setBrand(DeviceInfo.getBrand());
 
         // Maps the device operator type to the server's carrier code: 1→2, 2→3, 3→1. Any other
         // value sends 0.
         int carrier = 0;
-        int operatorType = DeviceUtils.getOperatorType(context);
+        int operatorType = DeviceInfo.getOperatorType(context);
         if(1==operatorType) {
             carrier = 2;
         } else if (2 == operatorType) {
@@ -101,16 +100,16 @@ public class LoginRepositoryImpl implements LoginRepository {
 
         loginReqInfoVOBean.setCarrier(carrier);
 
-        String deviceCode = DeviceIdUtils.getDeviceId(context);
+        String deviceCode = DeviceCodeUtils.getDeviceCode(context);
         // Falls back to another device id when the primary one is empty.
         if(TextUtils.isEmpty(deviceCode)) {
-            deviceCode = DeviceIdUtils.getFallbackDeviceId(context);
+            deviceCode = DeviceCodeUtils.getFallbackDeviceCode(context);
         }
 
         // The invite code field is sent with the channel id.
         loginReqInfoVOBean.setInviteCode(AppConfig.channelId);
         loginReqInfoVOBean.setDeviceCode(deviceCode);
-        loginReqInfoVOBean.setImei(DeviceUtils.getImei(context));
+        loginReqInfoVOBean.setImei(DeviceInfo.getDeviceIds(context));
 
         final String channelId = AppInitializer.getChannelId();
         final String deviceId = AppInitializer.getDeviceId();
@@ -118,13 +117,13 @@ public class LoginRepositoryImpl implements LoginRepository {
         // coordinates.
         final String lonLat = String.format(context.getString(R.string.xxm_biz_lon_lat), channelId, deviceId);
         loginReqInfoVOBean.setLonLat(lonLat);
-        loginReqInfoVOBean.setMac(DeviceUtils.getMacAddress(context));
-        loginReqInfoVOBean.setModel(DeviceUtils.getModel());
+        loginReqInfoVOBean.setMac(DeviceInfo.getMacAddress(context));
+        loginReqInfoVOBean.setModel(DeviceInfo.getModel());
         loginReqInfoVOBean.setNetworkType(AppInfoUtils.getNetworkType());
-        loginReqInfoVOBean.setOsVersionLevel(DeviceUtils.getOsVersionLevel());
-        loginReqInfoVOBean.setOsVersionName(DeviceUtils.getOsVersionName());
-        loginReqInfoVOBean.setScreen(DeviceUtils.getScreen(context));
-        loginReqInfoVOBean.setSim(DeviceUtils.getSimInfo(context));
+        loginReqInfoVOBean.setOsVersionLevel(DeviceInfo.getSdkVersion());
+        loginReqInfoVOBean.setOsVersionName(DeviceInfo.getOsVersion());
+        loginReqInfoVOBean.setScreen(DeviceInfo.getScreenResolution(context));
+        loginReqInfoVOBean.setSim(DeviceInfo.getSubscriberIds(context));
 
         SmsReqVO smsReqVO = new SmsReqVO();
         smsReqVO.setLoginReqInfoVO(loginReqInfoVOBean);
@@ -136,9 +135,9 @@ public class LoginRepositoryImpl implements LoginRepository {
         final Observable<SmsData> observable = userApi.postSms(url, smsReqVO);
         presenter.start();
 
-        return observable.b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<SmsData>() {
                     @Override
                     public void accept(SmsData result) throws Exception {
@@ -174,16 +173,16 @@ public class LoginRepositoryImpl implements LoginRepository {
         final GuestLoginReqInfoVOBean infoVOBean = new GuestLoginReqInfoVOBean();
 
         final Context context = AppInitializer.getAppContext();
-        infoVOBean.setAppVersionCode(AppInfoUtils.getVersionCode(context));
+        infoVOBean.setAppVersionCode(PackageUtils.getVersionCode(context, context.getPackageName()));
         // The invite code field is sent with the channel id.
         infoVOBean.setInviteCode(AppConfig.channelId);
-        infoVOBean.setAppVersionName(AppInfoUtils.getVersionName(context));
-        infoVOBean.setBrand(DeviceUtils.getBrand());
+        infoVOBean.setAppVersionName(PackageUtils.getVersionName(context, context.getPackageName()));
+        infoVOBean.setBrand(DeviceInfo.getBrand());
 
         // Same operator-to-carrier mapping as smsLogin: 1→2, 2→3, 3→1, otherwise 0. Keep the two
         // in sync.
         int carrier = 0;
-        int operatorType = DeviceUtils.getOperatorType(context);
+        int operatorType = DeviceInfo.getOperatorType(context);
         if(1==operatorType) {
             carrier = 2;
         } else if (2 == operatorType) {
@@ -194,26 +193,26 @@ public class LoginRepositoryImpl implements LoginRepository {
 
         infoVOBean.setCarrier(carrier);
 
-        String deviceCode = DeviceIdUtils.getDeviceId(context);
+        String deviceCode = DeviceCodeUtils.getDeviceCode(context);
         // Falls back to another device id when the primary one is empty.
         if(TextUtils.isEmpty(deviceCode)) {
-            deviceCode = DeviceIdUtils.getFallbackDeviceId(context);
+            deviceCode = DeviceCodeUtils.getFallbackDeviceCode(context);
         }
         infoVOBean.setDeviceCode(deviceCode);
-        infoVOBean.setImei(DeviceUtils.getImei(context));
+        infoVOBean.setImei(DeviceInfo.getDeviceIds(context));
 
         final String channelId = AppInitializer.getChannelId();
         final String deviceId = AppInitializer.getDeviceId();
         // Same format string as smsLogin, built from channel id and device id.
         final String lonLat = String.format(context.getString(R.string.xxm_biz_lon_lat), channelId, deviceId);
         infoVOBean.setLonLat(lonLat);
-        infoVOBean.setMac(DeviceUtils.getMacAddress(context));
-        infoVOBean.setModel(DeviceUtils.getModel());
+        infoVOBean.setMac(DeviceInfo.getMacAddress(context));
+        infoVOBean.setModel(DeviceInfo.getModel());
         infoVOBean.setNetworkType(AppInfoUtils.getNetworkType());
-        infoVOBean.setOsVersionLevel(DeviceUtils.getOsVersionLevel());
-        infoVOBean.setOsVersionName(DeviceUtils.getOsVersionName());
-        infoVOBean.setScreen(DeviceUtils.getScreen(context));
-        infoVOBean.setSim(DeviceUtils.getSimInfo(context));
+        infoVOBean.setOsVersionLevel(DeviceInfo.getSdkVersion());
+        infoVOBean.setOsVersionName(DeviceInfo.getOsVersion());
+        infoVOBean.setScreen(DeviceInfo.getScreenResolution(context));
+        infoVOBean.setSim(DeviceInfo.getSubscriberIds(context));
 
         GuestLoginReqInfoVO guestLoginReqInfoVO = new GuestLoginReqInfoVO(infoVOBean);
 
@@ -221,9 +220,9 @@ public class LoginRepositoryImpl implements LoginRepository {
         final Observable<GuestData> observable = clientApi.postGuestLogin(url, guestLoginReqInfoVO);
         presenter.start();
 
-        return observable.b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<GuestData>() {
                     @Override
                     public void accept(GuestData result) throws Exception {
@@ -262,9 +261,9 @@ public class LoginRepositoryImpl implements LoginRepository {
         // start fires before the request is subscribed.
         presenter.start();
 
-        return observable.b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<LoginInfo>() {
                     @Override
                     public void accept(LoginInfo result) throws Exception {

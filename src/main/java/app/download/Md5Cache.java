@@ -2,8 +2,6 @@ package app.download;
 
 import android.text.TextUtils;
 
-import com.calvilio.biz.AppInitializer;
-
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -43,6 +43,19 @@ public class Md5Utils {
     }
 
     /**
+     * 计算字符串的MD5
+     */
+    public static String md5(String text) {
+        try {
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            return toHexString(md5.digest(text.getBytes("UTF-8")));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /**
      * 数组转十六进制
      */
     public static String toHexString(byte[] data) {

@@ -210,14 +210,14 @@ public class MemberPresenter {
 
     public void addDisposable(Disposable subscription) {
         if (compositeDisposable == null) {
-            compositeDisposable = new aov();
+            compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.a(subscription);
+        compositeDisposable.add(subscription);
     }
 
     public void dispose() {
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.dispose();
         }
     }
 }

@@ -24,6 +24,7 @@ import java.util.concurrent.Callable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
@@ -46,10 +47,10 @@ public class MemberServiceImpl implements MemberPayApi {
         Log.i(("发起网络请求" + tag + ".submitOrderMember"), ApiUrls.memberOrder);
 
         return api.submitOrder(ApiUrls.memberOrder, params2)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<SubmitOrderMember>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<SubmitOrderMember>() {
                                @Override
                                public void accept(SubmitOrderMember task) throws Exception {
                                    handleResult(task);
@@ -71,9 +72,9 @@ public class MemberServiceImpl implements MemberPayApi {
                                 callback.showError(msg);
                             }
                         }
-                , new apg() {
+                , new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         callback.detachView();
                     }
                 });
@@ -87,10 +88,10 @@ public class MemberServiceImpl implements MemberPayApi {
         Log.i(("发起网络请求" + tag + ".payWithAlipay"), ApiUrls.alipayOrderPay);
 
         return api.payWithAlipay(ApiUrls.alipayOrderPay, params2)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<PayWithAlipay>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<PayWithAlipay>() {
                                @Override
                                public void accept(PayWithAlipay task) throws Exception {
                                    handleResult(task);
@@ -112,9 +113,9 @@ public class MemberServiceImpl implements MemberPayApi {
                                 callback.showError(msg);
                             }
                         }
-                , new apg() {
+                , new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         callback.detachView();
                     }
                 });
@@ -124,16 +125,16 @@ public class MemberServiceImpl implements MemberPayApi {
     public Disposable submitAlipayPayResult(
             String resultCode, final MvpPresenter<SubmitAlipayPayResult> callback) {
         TaskApi2 api = ApiClient.getInstance().getMiscApi();
-        RequestBody body = RequestBody.a(MediaType.b("application/json; charset=utf-8"), resultCode);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), resultCode);
         Log.i(("发起网络请求" + tag + ".submitAlipayPayResult"), ApiUrls.alipayOrderPay);
         Observable<SubmitAlipayPayResult> observable = api.submitAlipayPay(ApiUrls.alipayPayResult, body);
         callback.start();
 
         return observable
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<SubmitAlipayPayResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<SubmitAlipayPayResult>() {
                                @Override
                                public void accept(SubmitAlipayPayResult task) throws Exception {
                                    handleResult(task);
@@ -155,9 +156,9 @@ public class MemberServiceImpl implements MemberPayApi {
                                 callback.showError(msg);
                             }
                         }
-                , new apg() {
+                , new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         callback.detachView();
                     }
                 });
@@ -172,10 +173,10 @@ public class MemberServiceImpl implements MemberPayApi {
         Log.i(("发起网络请求" + tag + ".cancelPay"), ApiUrls.cancelOrder);
 
         return api.submitParams(ApiUrls.cancelOrder, params2)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<BaseEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<BaseEntity>() {
                                @Override
                                public void accept(BaseEntity task) throws Exception {
                                    handleResult(task);
@@ -197,9 +198,9 @@ public class MemberServiceImpl implements MemberPayApi {
                                 callback.showError(msg);
                             }
                         }
-                , new apg() {
+                , new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         callback.detachView();
                     }
                 });
@@ -213,10 +214,10 @@ public class MemberServiceImpl implements MemberPayApi {
         callback.start();
 
         return observable
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<MemberPermission>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<MemberPermission>() {
                                @Override
                                public void accept(MemberPermission task) throws Exception {
                                    handleResult(task);
@@ -253,9 +254,9 @@ public class MemberServiceImpl implements MemberPayApi {
                                 callback.showError(msg);
                             }
                         }
-                , new apg() {
+                , new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         callback.detachView();
                     }
                 });
@@ -269,10 +270,10 @@ public class MemberServiceImpl implements MemberPayApi {
         callback.start();
 
         return observable
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<Map<String, String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Map<String, String>>() {
                                @Override
                                public void accept(Map<String, String> task) throws Exception {
                                    handleResult(task);
@@ -296,9 +297,9 @@ public class MemberServiceImpl implements MemberPayApi {
                                 callback.showError(msg);
                             }
                         }
-                , new apg() {
+                , new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         callback.detachView();
                     }
                 });
@@ -313,10 +314,10 @@ public class MemberServiceImpl implements MemberPayApi {
         callback.start();
 
         return observable
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<UserOrderStatus>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<UserOrderStatus>() {
                                @Override
                                public void accept(UserOrderStatus task) throws Exception {
                                    handleResult(task);
@@ -338,9 +339,9 @@ public class MemberServiceImpl implements MemberPayApi {
                                 callback.showError(msg);
                             }
                         }
-                , new apg() {
+                , new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         callback.detachView();
                     }
                 });
@@ -348,7 +349,7 @@ public class MemberServiceImpl implements MemberPayApi {
 
     private Observable<Map<String, String>> payV2Async(
             final Activity activity, final String orderInfo) {
-        return Observable.a(new Callable<Map<String, String>>() {
+        return Observable.fromCallable(new Callable<Map<String, String>>() {
             @Override
             public Map<String, String> call() throws Exception {
                 return pay();

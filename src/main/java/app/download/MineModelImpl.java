@@ -21,7 +21,7 @@ public class MineModelImpl implements MineModel {
         // Membership uses the user API, while the other calls use the misc or client API.
         return ApiClient.getInstance()
                 .getUserApi()
-                .myMember(ApiUrls.myMember)
+                .getMyMember(ApiUrls.myMember)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -35,7 +35,7 @@ public class MineModelImpl implements MineModel {
                                    }
                                    callback.attachView(myMember);
                                }
-                           }, new ApiErrorConsumer<Throwable>() {
+                           }, new ErrorCallback2<Throwable>() {
                                @Override
                                public void onError(int code, String msg) {
                                    callback.showError(msg);
@@ -53,7 +53,7 @@ public class MineModelImpl implements MineModel {
     public Disposable fetchAdList(final MvpPresenter<AdListData> callback) {
         return ApiClient.getInstance()
                 .getMiscApi()
-                .adList(ApiUrls.ad)
+                .getAdList(ApiUrls.ad)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -67,7 +67,7 @@ public class MineModelImpl implements MineModel {
                                    }
                                    callback.attachView(data);
                                }
-                           }, new ApiErrorConsumer<Throwable>() {
+                           }, new ErrorCallback2<Throwable>() {
                                @Override
                                public void onError(int code, String msg) {
                                    callback.showError(msg);
@@ -85,7 +85,7 @@ public class MineModelImpl implements MineModel {
     public Disposable fetchAccountBalance(final MvpPresenter<AllAccountBalance> callback) {
         return ApiClient.getInstance()
                 .getMiscApi()
-                .accountBalance(ApiUrls.balanceAccount)
+                .getAccountBalance(ApiUrls.balanceAccount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -100,7 +100,7 @@ public class MineModelImpl implements MineModel {
                                    }
                                    callback.attachView(data);
                                }
-                           }, new ApiErrorConsumer<Throwable>() {
+                           }, new ErrorCallback2<Throwable>() {
                                @Override
                                public void onError(int code, String msg) {
                                    callback.showError(msg);
@@ -121,7 +121,7 @@ public class MineModelImpl implements MineModel {
     public Disposable fetchUserInfo(final MvpPresenter<LoginInfo> callback) {
         Observable<LoginInfo> info = ApiClient.getInstance()
                 .getClientApi()
-                .sessionInfo(ApiUrls.sessionInfo);
+                .getLoginInfo(ApiUrls.sessionInfo);
         // start() runs synchronously, before the request is made.
         callback.start();
         return info.subscribeOn(Schedulers.io())
@@ -138,7 +138,7 @@ public class MineModelImpl implements MineModel {
                                    }
                                    callback.attachView(loginInfo);
                                }
-                           }, new ApiErrorConsumer<Throwable>() {
+                           }, new ErrorCallback2<Throwable>() {
                                @Override
                                public void onError(int code, String msg) {
                                    callback.showError(msg);

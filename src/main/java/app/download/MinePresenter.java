@@ -22,7 +22,7 @@ public class MinePresenter extends BasePresenter {
      * Reads stored login info without any network call.
      */
     public void loadLocalUserInfo() {
-        LoginInfo info = UserManager.getLoginInfo();
+        LoginInfo info = UserSession.getLoginInfo();
         view.onUiLocalUserInfo(info);
     }
 

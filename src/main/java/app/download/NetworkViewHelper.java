@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.calvilio.biz.AppInitializer;
 import com.calvilio.mine.R;
 
 /**

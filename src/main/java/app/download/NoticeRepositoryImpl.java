@@ -21,9 +21,9 @@ public class NoticeRepositoryImpl implements NoticeRepository {
         presenter.start();
 
         // Work runs off the main thread and results are delivered on the Android main thread.
-        return observable.b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(new Consumer<NoticeServerData>() {
                     @Override
                     public void accept(NoticeServerData result) throws Exception {

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.text.TextUtils;
 
 import com.lzy.okgo.OkGo;
-import com.calvilio.biz.AppInitializer;
+import com.lzy.okgo.request.PostRequest;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.task.task.DownloadTaskDetail;
 
@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 /**
  * Polls the download directory once a second and listens for package installs, matching installed
@@ -59,7 +60,7 @@ public class PackageInstallWatcher extends Thread {
                 new Thread() {
                     @Override
                     public void run() {
-                        File downloadDir = TrackUploadManager.getDownloadDir();
+                        File downloadDir = TaskRewardManager.getDownloadDir();
                         if (downloadDir == null) {
                             return;
                         }
@@ -94,7 +95,7 @@ public class PackageInstallWatcher extends Thread {
         Map<String, Object> param = new HashMap<>(2);
         String pkgMd5 = Md5Cache.getInstance().getMd5(pkg);
 
-        param.put("reqInfo", ReqInfoUtils.getReqInfo());
+        param.put("reqInfo", RequestInfoFactory.buildRequestInfo());
         List<Map<String, String>> apps = new ArrayList<>();
         Map<String, String> app = new HashMap<>(2);
         app.put("pkg", pkg);
@@ -128,9 +129,9 @@ public class PackageInstallWatcher extends Thread {
                 OkGo.getInstance().setOkHttpClient(config);
                 String url = ApiUrls.TaskUrls.clientApp;
 
-                HttpResponse httpResponse = null;
+                Response httpResponse = null;
                 try {
-                    HttpRequest request = (HttpRequest) OkGo.b(url)
+                    PostRequest request = (PostRequest) OkGo.post(url)
                             .upJson(buildCheckRequest(context, packageName));
 
                     httpResponse = request.execute();
@@ -194,7 +195,7 @@ public class PackageInstallWatcher extends Thread {
                 continue;
             }
 
-            File downloadDir = TrackUploadManager.getDownloadDir();
+            File downloadDir = TaskRewardManager.getDownloadDir();
             if (downloadDir != null) {
                 File[] files = downloadDir.listFiles();
                 for (File file : files) {
@@ -247,7 +248,7 @@ public class PackageInstallWatcher extends Thread {
         // queued.
         if (localMd5.equalsIgnoreCase(installedMd5)) {
             file.delete();
-            TrackUploadManager.getInstance().enqueueDownloadFail(task);
+            TaskRewardManager.getInstance().enqueueDownloadFail(task);
         }
     }
 

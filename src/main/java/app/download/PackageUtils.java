@@ -46,8 +46,8 @@ public class PackageUtils {
 		}
 
 		try {
-			return FileHasher.hash(new File(apkPath));
-		} catch (IOException localIOException) {
+			return Md5Utils.computeFileMd5(new File(apkPath));
+		} catch (Exception localIOException) {
 			localIOException.printStackTrace();
 		}
 		return null;
@@ -58,8 +58,8 @@ public class PackageUtils {
 			return null;
 		}
 		try {
-			return FileHasher.hash(new File(filePath));
-		} catch (IOException localIOException) {
+			return Md5Utils.computeFileMd5(new File(filePath));
+		} catch (Exception localIOException) {
 			localIOException.printStackTrace();
 		}
 		return null;
@@ -102,7 +102,7 @@ public class PackageUtils {
 		if(null == context){
 			return 0;
 		}
-		if (TextChecker.isEmpty(packageName)) {
+		if (EmptyUtils.isStringEmpty(packageName)) {
 			return 0;
 		}
 		PackageManager packageManager = context.getPackageManager();

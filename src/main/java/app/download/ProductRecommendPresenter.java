@@ -126,9 +126,9 @@ public class ProductRecommendPresenter {
      */
     public void addSubscription(Disposable subscription) {
         if (subscriptions == null) {
-            subscriptions = new aov();
+            subscriptions = new CompositeDisposable();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -136,7 +136,7 @@ public class ProductRecommendPresenter {
      */
     public void unsubscribe() {
         if (subscriptions != null) {
-            subscriptions.a();
+            subscriptions.clear();
         }
     }
 }

@@ -25,7 +25,7 @@ public class ProductRecommendPresenter2 {
 
     SearchRepository productApi;
 
-    ShareProductSource shareApi;
+    ProductSource shareApi;
 
     public ProductRecommendPresenter2(SearchProductContract.View2 view) {
         this.view = view;

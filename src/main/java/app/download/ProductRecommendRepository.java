@@ -6,6 +6,7 @@ import com.calvilio.biz.entity.ecommerce.product.ProductRecommendData;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,10 +33,10 @@ public class ProductRecommendRepository implements ProductRecommendSource {
         presenter.start();
         // The request is subscribed and observed on the same scheduler, then handled by three
         // callbacks.
-        Disposable d = observable.b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<ProductRecommendData>() {
+        Disposable d = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ProductRecommendData>() {
                     @Override
                     public void accept(ProductRecommendData data) throws Exception {
                         handleResponse(data);
@@ -57,11 +58,11 @@ public class ProductRecommendRepository implements ProductRecommendSource {
                     public void onError(int code, String msg) {
                         presenter.showError(msg);
                     }
-                }, new apg() {
+                }, new Action() {
                     // Runs only on normal completion, so detachView is not called after a
                     // transport error.
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         presenter.detachView();
                     }
                 });

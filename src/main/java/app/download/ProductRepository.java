@@ -11,6 +11,7 @@ import com.calvilio.biz.entity.ecommerce.product.ShareProductData;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,10 +31,10 @@ public class ProductRepository implements ProductSource {
         presenter.start();
         // Both subscribe and observe use the same scheduler, so callbacks do not run on the thread
         // that makes the call.
-        Disposable d = observable.b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<ProductRecommendData>() {
+        Disposable d = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ProductRecommendData>() {
                     @Override
                     public void accept(ProductRecommendData data) throws Exception {
                         handleResponse(data);
@@ -54,9 +55,9 @@ public class ProductRepository implements ProductSource {
                     public void onError(int code, String msg) {
                         presenter.showError(msg);
                     }
-                }, new apg() {
+                }, new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         presenter.detachView();
                     }
                 });
@@ -69,10 +70,10 @@ public class ProductRepository implements ProductSource {
         Log.i("发起网络请求" + tag + ".getProductGuess", ApiUrls.productGuess);
         Observable<GuessProductData> observable = productApi.getGuessProducts(ApiUrls.productGuess);
         presenter.start();
-        Disposable d = observable.b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<GuessProductData>() {
+        Disposable d = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<GuessProductData>() {
                     @Override
                     public void accept(GuessProductData data) throws Exception {
                         handleResponse(data);
@@ -92,9 +93,9 @@ public class ProductRepository implements ProductSource {
                     public void onError(int code, String msg) {
                         presenter.showError(msg);
                     }
-                }, new apg() {
+                }, new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         presenter.detachView();
                     }
                 });
@@ -108,10 +109,10 @@ public class ProductRepository implements ProductSource {
         // Uses the same API method as getGuessProduct, but with the related URL.
         Observable<GuessProductData> observable = productApi.getGuessProducts(ApiUrls.productRelated);
         presenter.start();
-        Disposable d = observable.b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<GuessProductData>() {
+        Disposable d = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<GuessProductData>() {
                     @Override
                     public void accept(GuessProductData data) throws Exception {
                         handleResponse(data);
@@ -131,9 +132,9 @@ public class ProductRepository implements ProductSource {
                     public void onError(int code, String msg) {
                         presenter.showError(msg);
                     }
-                }, new apg() {
+                }, new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         presenter.detachView();
                     }
                 });
@@ -147,10 +148,10 @@ public class ProductRepository implements ProductSource {
         // The "{productId}" placeholder is filled with the decimal id.
         Observable<ShareProductData> observable = productApi.getShareProduct(ApiUrls.productShare.replace("{productId}", String.valueOf(productId)));
         presenter.start();
-        Disposable d = observable.b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<ShareProductData>() {
+        Disposable d = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ShareProductData>() {
                     @Override
                     public void accept(ShareProductData data) throws Exception {
                         handleResponse(data);
@@ -176,9 +177,9 @@ public class ProductRepository implements ProductSource {
                     public void onError(int code, String msg) {
                         presenter.showError(msg);
                     }
-                }, new apg() {
+                }, new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         presenter.detachView();
                     }
                 });
@@ -192,10 +193,10 @@ public class ProductRepository implements ProductSource {
         // This URL fills "{id}", not "{productId}".
         Observable<ProductDetailData> observable = productApi.getProductDetail(ApiUrls.productDetail.replace("{id}", String.valueOf(productId)));
         presenter.start();
-        Disposable d = observable.b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<ProductDetailData>() {
+        Disposable d = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ProductDetailData>() {
                     @Override
                     public void accept(ProductDetailData data) throws Exception {
                         handleResponse(data);
@@ -220,9 +221,9 @@ public class ProductRepository implements ProductSource {
                     public void onError(int code, String msg) {
                         presenter.showError(msg);
                     }
-                }, new apg() {
+                }, new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         presenter.detachView();
                     }
                 });
@@ -236,10 +237,10 @@ public class ProductRepository implements ProductSource {
         // The "{productId}" placeholder is filled with the decimal id.
         Observable<ProductCouponData> observable = productApi.getProductCoupon(ApiUrls.productCoupon.replace("{productId}", String.valueOf(productId)));
         presenter.start();
-        Disposable d = observable.b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<ProductCouponData>() {
+        Disposable d = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ProductCouponData>() {
                     @Override
                     public void accept(ProductCouponData data) throws Exception {
                         handleResponse(data);
@@ -264,9 +265,9 @@ public class ProductRepository implements ProductSource {
                     public void onError(int code, String msg) {
                         presenter.showError(msg);
                     }
-                }, new apg() {
+                }, new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         presenter.detachView();
                     }
                 });
@@ -280,10 +281,10 @@ public class ProductRepository implements ProductSource {
         // The clipboard text goes to the API unchanged.
         Observable<ProductClipboardCheckData> observable = productApi.checkClipboard(ApiUrls.clipboardCheck, clipboardText);
         presenter.start();
-        Disposable d = observable.b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<ProductClipboardCheckData>() {
+        Disposable d = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ProductClipboardCheckData>() {
                     @Override
                     public void accept(ProductClipboardCheckData data) throws Exception {
                         handleResponse(data);
@@ -305,9 +306,9 @@ public class ProductRepository implements ProductSource {
                     public void onError(int code, String msg) {
                         presenter.showError(msg);
                     }
-                }, new apg() {
+                }, new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         presenter.detachView();
                     }
                 });

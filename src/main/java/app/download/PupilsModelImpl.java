@@ -16,7 +16,7 @@ public class PupilsModelImpl implements PupilsModel {
     public Disposable fetchPupils(int taskId, int pageIndex, final MvpPresenter<AllPupils> callback) {
         return ApiClient.getInstance()
                 .getMiscApi()
-                .pupils(ApiUrls.TaskUrls.invite, taskId)
+                .getPupils(ApiUrls.TaskUrls.invite, pageIndex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -31,7 +31,7 @@ public class PupilsModelImpl implements PupilsModel {
                                    }
                                    callback.attachView(pupils);
                                }
-                           }, new ApiErrorConsumer<Throwable>() {
+                           }, new ErrorCallback2<Throwable>() {
                                @Override
                                public void onError(int code, String msg) {
                                    callback.showError(msg);

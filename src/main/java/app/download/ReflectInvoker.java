@@ -15,7 +15,7 @@ public class ReflectInvoker {
             Method installDreamServiceMethod = clazz.getMethod(methodName, paramClazzs);
             return installDreamServiceMethod.invoke(null, paramValues);
         } catch (Exception e) {
-            if (AppLogger.enabled) e.printStackTrace();
+            if (Logger2.isDebug) e.printStackTrace();
         }
 
         return null;

@@ -18,8 +18,8 @@ public class RequestInfoFactory {
     public static GuestLoginReqInfoVOBean buildRequestInfo() {
         Context context = BizApp.getAppContext();
         GuestLoginReqInfoVOBean reqInfoBean = new GuestLoginReqInfoVOBean();
-        reqInfoBean.setAppVersionCode(AppUtils.getVersionCode(context));
-        reqInfoBean.setAppVersionName(AppUtils.getVersionName(context));
+        reqInfoBean.setAppVersionCode(PackageUtils.getVersionCode(context, context.getPackageName()));
+        reqInfoBean.setAppVersionName(PackageUtils.getVersionName(context, context.getPackageName()));
         reqInfoBean.setBrand(DeviceInfo.getBrand());
         int carrier = DeviceInfo.getOperatorType(context);
         int carrireValue = 0;
@@ -31,9 +31,9 @@ public class RequestInfoFactory {
             carrireValue = 1;
         }
         reqInfoBean.setCarrier(carrireValue);
-        String deviceCode = DeviceIdUtils.getPrimaryDeviceCode(context);
+        String deviceCode = DeviceCodeUtils.getDeviceCode(context);
         reqInfoBean.setDeviceCode(TextUtils.isEmpty(deviceCode) ?
-                DeviceIdUtils.getFallbackDeviceCode(context) : deviceCode);
+                DeviceCodeUtils.getFallbackDeviceCode(context) : deviceCode);
         reqInfoBean.setImei(DeviceInfo.getDeviceIds(context));
         reqInfoBean.setInviteCode(AppConfig.channelId);
         String longitude = BizApp.getLongitude();
@@ -41,7 +41,7 @@ public class RequestInfoFactory {
         reqInfoBean.setLonLat(String.format(context.getString(R.string.xxm_biz_lon_lat), longitude, latitude));
         reqInfoBean.setMac(DeviceInfo.getMacAddress(context));
         reqInfoBean.setModel(DeviceInfo.getModel());
-        reqInfoBean.setNetworkType(AppUtils.getNetworkType());
+        reqInfoBean.setNetworkType(AppInfoUtils.getNetworkType());
         reqInfoBean.setOsVersionLevel(DeviceInfo.getSdkVersion());
         reqInfoBean.setOsVersionName(DeviceInfo.getOsVersion());
         reqInfoBean.setScreen(DeviceInfo.getScreenResolution(context));

@@ -18,7 +18,7 @@ public class RetainDetailModelImpl implements RetainDetailModel {
     public Disposable receiveRetainReward(int taskId, final MvpPresenter<BaseEntity<Object>> callback) {
         return ApiClient.getInstance()
                 .getMiscApi()
-                .retainReward(String.format(ApiUrls.TaskUrls.retainItemComplete, taskId))
+                .getBaseEntity(String.format(ApiUrls.TaskUrls.retainItemComplete, taskId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -29,7 +29,7 @@ public class RetainDetailModelImpl implements RetainDetailModel {
                                    // reach attachView; the view must inspect data itself.
                                    callback.attachView(data);
                                }
-                           }, new ApiErrorConsumer<Throwable>() {
+                           }, new ErrorCallback2<Throwable>() {
                                @Override
                                public void onError(int code, String msg) {
                                    callback.showError(msg);
@@ -49,7 +49,7 @@ public class RetainDetailModelImpl implements RetainDetailModel {
     public Disposable fetchRetainDetail(int taskId, final MvpPresenter<AllRetainDetail> callback) {
         return ApiClient.getInstance()
                 .getMiscApi()
-                .retainDetail(String.format(ApiUrls.TaskUrls.retainTask, taskId))
+                .getRetainDetail(String.format(ApiUrls.TaskUrls.retainTask, taskId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -65,7 +65,7 @@ public class RetainDetailModelImpl implements RetainDetailModel {
                                    }
                                    callback.attachView(data);
                                }
-                           }, new ApiErrorConsumer<Throwable>() {
+                           }, new ErrorCallback2<Throwable>() {
                                @Override
                                public void onError(int code, String msg) {
                                    callback.showError(msg);

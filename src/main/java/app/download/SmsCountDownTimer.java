@@ -3,7 +3,6 @@ package app.download;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import com.calvilio.biz.AppInitializer;
 import com.calvilio.biz.R;
 
 /**

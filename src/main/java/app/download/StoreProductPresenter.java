@@ -20,7 +20,7 @@ public class StoreProductPresenter {
 
     StoreRepository repository;
 
-    ShareProductSource shareApi;
+    ProductSource shareApi;
 
     public StoreProductPresenter(StoreProductContract.View2 view) {
         this.view = view;

@@ -19,7 +19,7 @@ public class SubmitApiImpl implements SubmitApi {
     @Override
     public Disposable submit(RequestBody request, MvpPresenter<BaseEntity> callback) {
         // The request goes to ApiUrls.avatar as it is named.
-        Observable<BaseEntity> observable = ApiClient.getInstance().getUserApi().submitAlipayRequest(ApiUrls.avatar, request)
+        Observable<BaseEntity> observable = ApiClient.getInstance().getUserApi().uploadAvatar(ApiUrls.avatar, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io());

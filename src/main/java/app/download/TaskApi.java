@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.task.task.AllClientEnv;
 import com.calvilio.biz.entity.task.task.AllVipTaskDetail;
@@ -14,6 +16,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 public class TaskApi {
 
@@ -26,7 +29,7 @@ public class TaskApi {
         OkHttpClient taskHttpConfig = ApiClient.getInstance().getHttpClient();
         // Every call re-applies the shared client config to OkGo before building its request, so
         // each request uses whatever ApiClient currently holds.
-        OkGo.a().a(taskHttpConfig);
+        OkGo.getInstance().setOkHttpClient(taskHttpConfig);
         String url = String.format(ApiUrls.TaskUrls.collectSubmit, taskId);
 
         ReqSubmitCollectData reqSubmitCollectData = new ReqSubmitCollectData();
@@ -46,12 +49,12 @@ public class TaskApi {
                 }
             }
         }
-        HttpResponse response = null;
+        Response response = null;
         try {
-            response = ((HttpRequest) OkGo.b(url).a(GsonUtils.toJson2(reqSubmitCollectData)))
+            response = ((PostRequest) OkGo.post(url).upJson(GsonUtils.toJson2(reqSubmitCollectData)))
                     .execute();
-            if (response.getBody() != null) {
-                BaseEntity<Object> entity = GsonUtils.fromJson2(response.getBody().string(), BaseEntity.class);
+            if (response.body() != null) {
+                BaseEntity<Object> entity = GsonUtils.fromJson2(response.body().string(), BaseEntity.class);
                 return entity;
             }
         } catch (IOException e) {
@@ -78,14 +81,14 @@ public class TaskApi {
             md5 = "";
         }
         OkHttpClient taskHttpConfig = ApiClient.getInstance().getHttpClient();
-        OkGo.a().a(taskHttpConfig);
-        String url = String.format(ApiUrls.TaskUrls.checkPackage, taskId);
-        HttpResponse response = null;
+        OkGo.getInstance().setOkHttpClient(taskHttpConfig);
+        String url = String.format(ApiUrls.TaskUrls.taskClose, taskId);
+        Response response = null;
         try {
-            response = ((GetRequest) ((GetRequest) OkGo.c(url).a("pkg", pkg, new boolean[0]))
-                    .a("md5", md5, new boolean[0]))
+            response = ((GetRequest) ((GetRequest) OkGo.get(url).params("pkg", pkg, new boolean[0]))
+                    .params("md5", md5, new boolean[0]))
                     .execute();
-            BaseEntity<Object> entity = GsonUtils.fromJson2(response.getBody().string(), BaseEntity.class);
+            BaseEntity<Object> entity = GsonUtils.fromJson2(response.body().string(), BaseEntity.class);
             return entity;
         } catch (Exception e) {
             e.printStackTrace();
@@ -102,13 +105,13 @@ public class TaskApi {
      */
     public static BaseEntity<Object> fetchEntity(int taskId) {
         OkHttpClient taskHttpConfig = ApiClient.getInstance().getHttpClient();
-        OkGo.a().a(taskHttpConfig);
-        String url = String.format(ApiUrls.TaskUrls.cancel, taskId);
+        OkGo.getInstance().setOkHttpClient(taskHttpConfig);
+        String url = String.format(ApiUrls.TaskUrls.taskCancel, taskId);
         BaseEntity<Object> entity = null;
-        HttpResponse response = null;
+        Response response = null;
         try {
-            response = OkGo.a(url).execute();
-            entity = GsonUtils.fromJson2(response.getBody().string(), BaseEntity.class);
+            response = OkGo.get(url).execute();
+            entity = GsonUtils.fromJson2(response.body().string(), BaseEntity.class);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -124,12 +127,12 @@ public class TaskApi {
      */
     public static AllClientEnv fetchClientEnv() {
         OkHttpClient taskHttpConfig = ApiClient.getInstance().getHttpClient();
-        OkGo.a().a(taskHttpConfig);
+        OkGo.getInstance().setOkHttpClient(taskHttpConfig);
         AllClientEnv entity = null;
-        HttpResponse response = null;
+        Response response = null;
         try {
-            response = OkGo.a(ApiUrls.clientEnv).execute();
-            entity = GsonUtils.fromJson2(response.getBody().string(), AllClientEnv.class);
+            response = OkGo.get(ApiUrls.clientEnv).execute();
+            entity = GsonUtils.fromJson2(response.body().string(), AllClientEnv.class);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -145,12 +148,12 @@ public class TaskApi {
         String currentUrl = url;
         // After 10 hops the last URL seen is returned even if it still redirects.
         for (int i = 0; i < 10; i++) {
-            HttpUtils.RedirectResult redirectResult = RedirectResolver.resolveRedirect(context, currentUrl);
+            PathResult.PathInfo redirectResult = RedirectResolver.resolveRedirect(context, currentUrl);
             // A null result stops the loop, keeping the last URL that did resolve.
             if (redirectResult == null) {
                 break;
             }
-            if (redirectResult.statusCode == 200 || redirectResult.statusCode == 206) {
+            if (redirectResult.code == 200 || redirectResult.code == 206) {
                 currentUrl = redirectResult.url;
                 break;
             } else {
@@ -172,27 +175,27 @@ public class TaskApi {
             return null;
         }
         OkHttpClient configInfo = ApiClient.getInstance().getHttpClient();
-        OkGo.a().a(configInfo);
+        OkGo.getInstance().setOkHttpClient(configInfo);
 
         File file = new File(filePath);
         long updateTime = file.lastModified();
         // With no "." in the name, lastIndexOf gives -1, so the whole file name becomes the
         // extension.
         String ext = file.getName().substring(file.getName().lastIndexOf(".") + 1);
-        // The MD5 is computed from the absolute path string as passed to Md5Util.
-        String md5 = Md5Util.md5(file.getAbsolutePath());
+        // The MD5 is computed from the absolute path string as passed to Md5Utils.
+        String md5 = Md5Utils.md5(file.getAbsolutePath());
         // The copy sits next to the original, so the parent directory must be writable.
         File copyFile = new File(file.getParentFile(), md5 + "." + ext);
 
         FileUtils.copyFile(file, copyFile);
-        HttpResponse response = null;
+        Response response = null;
         try {
-            response = ((HttpRequest) ((HttpRequest) ((HttpRequest) OkGo.b(ApiUrls.userUpload).a("file", copyFile))
-                    .a("updateTime", updateTime, new boolean[0]))
-                    .a("zone", "task", new boolean[0]))
+            response = ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.userUpload).params("file", copyFile))
+                    .params("updateTime", updateTime, new boolean[0]))
+                    .params("zone", "task", new boolean[0]))
                     .execute();
-            if (response.getBody() != null) {
-                UploadFileResult entity = GsonUtils.fromJson2(response.getBody().string(), UploadFileResult.class);
+            if (response.body() != null) {
+                UploadFileResult entity = GsonUtils.fromJson2(response.body().string(), UploadFileResult.class);
                 return entity;
             }
         } catch (IOException e) {

@@ -26,6 +26,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -45,7 +46,7 @@ public interface TaskApi2 {
 
     @FormUrlEncoded
     @POST
-    Observable<SubmitOrderMember> submitOrder(@Url String url, @Body ArrayMap<String, Object> params);
+    Observable<SubmitOrderMember> submitOrder(@Url String url, @FieldMap ArrayMap<String, Object> params);
 
     /**
      * This is the only endpoint that sends a JSON body rather than form fields or query
@@ -73,7 +74,7 @@ public interface TaskApi2 {
      */
     @FormUrlEncoded
     @POST
-    Observable<BaseEntity<Object>> submitForm(@Url String url, @Body Map<String, String> params);
+    Observable<BaseEntity<Object>> submitForm(@Url String url, @FieldMap Map<String, String> params);
 
     @GET
     Observable<AllDownloadTasks> getDownloadTasks(@Url String url);
@@ -83,7 +84,7 @@ public interface TaskApi2 {
 
     @FormUrlEncoded
     @POST
-    Observable<PayWithAlipay> payWithAlipay(@Url String url, @Body ArrayMap<String, Object> params);
+    Observable<PayWithAlipay> payWithAlipay(@Url String url, @FieldMap ArrayMap<String, Object> params);
 
     @GET
     Observable<AllCollectTasks> getCollectTasks(@Url String url);
@@ -97,7 +98,7 @@ public interface TaskApi2 {
      */
     @FormUrlEncoded
     @POST
-    Observable<BaseEntity> submitParams(@Url String url, @Body ArrayMap<String, Object> params);
+    Observable<BaseEntity> submitParams(@Url String url, @FieldMap ArrayMap<String, Object> params);
 
     @GET
     Observable<InviteAmount> getInviteAmount(@Url String url);

@@ -67,7 +67,7 @@ public class TaskDetailRemoteSource implements DownloadTaskModel {
     public Disposable receiveReward(int taskRecordId, MvpPresenter<BaseEntity<Object>> callback) {
         return ApiClient.getInstance()
                 .getMiscApi()
-                .receiveTaskReward(String.format(ApiUrls.TaskUrls.taskComplete, taskRecordId))
+                .getBaseEntity(String.format(ApiUrls.TaskUrls.taskComplete, taskRecordId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

@@ -108,7 +108,7 @@ public class TaskMonitorManager implements Runnable {
 
         Logger2.d("TaskMonitorManager", "storeToFile "+ json);
 
-        ExceptionFormatter.writeToFile(getStoreFile(), json);
+        FileUtils.writeFile(getStoreFile(), json);
     }
 
     /**
@@ -116,7 +116,7 @@ public class TaskMonitorManager implements Runnable {
      * every entry.
      */
     private void loadFromFile() {
-        String json = ExceptionFormatter.readFromFile(getStoreFile());
+        String json = FileUtils.readFile(getStoreFile());
         if(TextUtils.isEmpty(json)){
            return;
         }
@@ -248,7 +248,7 @@ public class TaskMonitorManager implements Runnable {
                 if(!model.isShowToast()){
                     UiUtils.showToast(context, model.getAppName()+"已经运行了"+ TextFormat.formatDuration(model.totalUseTime) +", 请领取奖励");
                     Logger2.d("TaskMonitorManager", "use time ok: "+ model.getPkg() +"   "+model.getTotalUseTime()+"/"+model.getAppUseTime());
-                    TrackUploadManager.getInstance().enqueueTaskModel(model, model.totalUseTime);
+                    TaskRewardManager.getInstance().enqueueTaskModel(model, model.totalUseTime);
                     saveToFile();
                 }
                 model.setShowToast(true);

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,10 +23,10 @@ public class TaskRepositoryImpl implements TaskRepository {
         return ApiClient.getInstance()
                 .getMiscApi()
                 .getVipTaskDetail(String.format(ApiUrls.TaskUrls.collectingTask, id))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<AllVipTaskDetail>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<AllVipTaskDetail>() {
                                @Override
                                public void accept(AllVipTaskDetail task) throws Exception {
                                    handleResult(task);
@@ -45,9 +46,9 @@ public class TaskRepositoryImpl implements TaskRepository {
                                 callback.showError(msg);
                             }
                         }
-                , new apg() {
+                , new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         callback.detachView();
                     }
                 });
@@ -64,10 +65,10 @@ public class TaskRepositoryImpl implements TaskRepository {
         params.put("business", submitPath);
 
         return api.submitForm(url, params)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<BaseEntity<Object>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<BaseEntity<Object>>() {
                                @Override
                                public void accept(BaseEntity<Object> task) throws Exception {
                                    handleResult(task);
@@ -87,9 +88,9 @@ public class TaskRepositoryImpl implements TaskRepository {
                                 callback.showError(msg);
                             }
                         }
-                , new apg() {
+                , new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         callback.detachView();
                     }
                 });
@@ -110,10 +111,10 @@ public class TaskRepositoryImpl implements TaskRepository {
         return ApiClient.getInstance()
                 .getMiscApi()
                 .sendVerifyCode(ApiUrls.smsCheck, submitPath, code, phone)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.io())
-                .a(new Consumer<BaseEntity<Object>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Consumer<BaseEntity<Object>>() {
                                @Override
                                public void accept(BaseEntity<Object> task) throws Exception {
                                    handleResult(task);
@@ -133,9 +134,9 @@ public class TaskRepositoryImpl implements TaskRepository {
                                 callback.showError(msg);
                             }
                         }
-                , new apg() {
+                , new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         callback.detachView();
                     }
                 });

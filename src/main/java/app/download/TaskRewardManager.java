@@ -3,7 +3,8 @@ package app.download;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.calvilio.biz.AppInitializer;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.task.task.AllRetainDetail;
 import com.calvilio.biz.entity.task.task.DownloadTaskDetail;
@@ -13,6 +14,7 @@ import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 /**
  * Writes task events as JSON files into the task directory and runs a background loop that uploads
@@ -93,13 +95,13 @@ public class TaskRewardManager implements Runnable {
         model.setType(type + "");
         // 类型 1~3 使用任务下发的 md5，其余类型通过 TaskSigner 获取
         if (type != 1 && type != 2 && type != 3) {
-            model.setPkgs(taskDetail.getAppPkg() + ":" + TaskSigner.getInstance().getMd5(taskDetail.getAppPkg()));
+            model.setPkgs(taskDetail.getAppPkg() + ":" + Md5Cache.getInstance().getMd5(taskDetail.getAppPkg()));
         } else {
             model.setPkgs(taskDetail.getAppPkg() + ":" + taskDetail.getAppPkgMd5());
         }
         model.setParam(param + "");
         String json = GsonUtils.toJson2(model);
-        String name = FileHasher.hash(json);
+        String name = Md5Utils.md5(json);
         if (TextUtils.isEmpty(name)) {
             return;
         }
@@ -116,13 +118,13 @@ public class TaskRewardManager implements Runnable {
         model.setType(type + "");
         // 类型 1~3 使用任务下发的 md5，其余类型通过 TaskSigner 获取
         if (type != 1 && type != 2 && type != 3) {
-            model.setPkgs(taskDetail.getAppPkg() + ":" + TaskSigner.getInstance().getMd5(taskDetail.getAppPkg()));
+            model.setPkgs(taskDetail.getAppPkg() + ":" + Md5Cache.getInstance().getMd5(taskDetail.getAppPkg()));
         } else {
             model.setPkgs(taskDetail.getAppPkg() + ":" + taskDetail.getAppPkgMd5());
         }
         model.setParam(param + "");
         String json = GsonUtils.toJson2(model);
-        String name = FileHasher.hash(json);
+        String name = Md5Utils.md5(json);
         if (TextUtils.isEmpty(name)) {
             return;
         }
@@ -338,7 +340,7 @@ public class TaskRewardManager implements Runnable {
                 file.delete();
                 retryIntervalMs = 1000;
             } else {
-                AppLogger.error("Tuploadmanager","send result->"+errMsg +"  "+file.getAbsolutePath());
+                Logger2.e("Tuploadmanager","send result->"+errMsg +"  "+file.getAbsolutePath());
                 retryIntervalMs += retryStepMs;
                 // 上传失败
                 if (retryIntervalMs >= maxRetryIntervalMs) {
@@ -365,16 +367,16 @@ public class TaskRewardManager implements Runnable {
         if (TextUtils.isEmpty(url)) {
             return "url-is-null";
         }
-        com.lzy.okgo.a.a().a(config);
-        HttpResponse response = null;
-        RequestParams params = new RequestParams();
+        OkGo.getInstance().setOkHttpClient(config);
+        Response response = null;
+        HttpParams params = new HttpParams();
         params.put("logTime", model.getLogTime());
         params.put("param", model.getParam());
         params.put("pkgs", model.getPkgs());
         params.put("type", model.getType());
-        AppLogger.debug("Tuploadmanager","send track data-> id: "+model.getId()+" type:"+model.getStatusText()+" pkgs: "+model.getPkgs() + " param: " + model.getParam()+"  interfaceType: "+model.getInterfaceType());
+        Logger2.d("Tuploadmanager","send track data-> id: "+model.getId()+" type:"+model.getStatusText()+" pkgs: "+model.getPkgs() + " param: " + model.getParam()+"  interfaceType: "+model.getInterfaceType());
         try {
-            response = com.lzy.okgo.a.b(url).tag(this).params(params).isMultipart(true).execute();
+            response = OkGo.post(url).tag(this).params(params).isMultipart(true).execute();
             String result = response.body().string();
             if (TextUtils.isEmpty(result)) {
                 return "result-is-null";

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import java.io.IOException;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Stamps every outgoing request with the current token and app version code.
  */
@@ -16,17 +20,17 @@ public class TokenInterceptor implements Interceptor {
     }
 
     @Override
-    public HttpResponse intercept(Chain chain) throws IOException {
-        if (AppLogger.enabled) {
+    public Response intercept(Chain chain) throws IOException {
+        if (Logger2.isDebug) {
             // The token value is deliberately kept out of the log line.
-            AppLogger.infoWithTag("UserAgentIntercepter", "token: <hidden>");
+            Logger2.i("UserAgentIntercepter", "token: <hidden>");
         }
         Request request = chain.request();
         // Each header is removed before it is set, so a value already on the request is replaced
         // rather than duplicated; the token is read on every call, so a refreshed token applies at
         // once.
-        request = request.newBuilder().removeHeader("token").header("token", TokenStore.getToken())
-                .removeHeader("vc").header("vc", String.valueOf(AppVersionUtils.getVersionCode(context)))
+        request = request.newBuilder().removeHeader("token").header("token", UserSession.getToken())
+                .removeHeader("vc").header("vc", String.valueOf(PackageUtils.getVersionCode(context, context.getPackageName())))
                 .build();
 
         return chain.proceed(request);

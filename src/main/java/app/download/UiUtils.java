@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.calvilio.biz.AppInitializer;
 import com.calvilio.biz.entity.mine.clientEnv.ClientEnvData;
 import com.calvilio.task.R;
 import com.calvilio.task.sv.UsageMonitorService;
@@ -48,7 +47,7 @@ public class UiUtils {
      * Reads from the cached client environment. Returns null when nothing is cached.
      */
     public static String getOpenHelperGuideUrl2() {
-        ClientEnvData data = CacheStore.getInstance(AppInitializer.getAppContext()).get("client_env_data", ClientEnvData.class);
+        ClientEnvData data = CacheStore.getInstance(AppInitializer.getAppContext()).getObject("client_env_data", ClientEnvData.class);
         if (data == null || data.getData() == null) {
             return null;
         }
@@ -56,7 +55,7 @@ public class UiUtils {
     }
 
     public static String getCloseInterceptGuideUrl2() {
-        ClientEnvData data = CacheStore.getInstance(AppInitializer.getAppContext()).get("client_env_data", ClientEnvData.class);
+        ClientEnvData data = CacheStore.getInstance(AppInitializer.getAppContext()).getObject("client_env_data", ClientEnvData.class);
         if (data == null || data.getData() == null) {
             return null;
         }

@@ -7,6 +7,11 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 import com.calvilio.biz.R;
 
 import java.io.File;
@@ -25,16 +30,16 @@ public class UpdateRequester implements com.vector.update_app.a {
 
     @Override
     public void a(@NonNull String s, @NonNull Map<String, String> map, @NonNull final com.vector.update_app.a.a_2 callback) {
-        OkGo.a(s)
-                .a(map).a(new StringResponseCallback() {
+        OkGo.<String>get(s)
+                .params(map).execute(new StringCallback() {
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
-                callback.a(response.getBody());
+            public void onSuccess(Response<String> response) {
+                callback.a(response.body());
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 callback.b("");
             }
@@ -43,16 +48,16 @@ public class UpdateRequester implements com.vector.update_app.a {
 
     @Override
     public void b(@NonNull String url, @NonNull Map<String, String> params, @NonNull final com.vector.update_app.a.a_2 callback) {
-        OkGo.b(url)
-                .a(params)
-                .a(new StringResponseCallback() {
+        OkGo.<String>post(url)
+                .params(params)
+                .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(HttpResponse<String> response) {
-                        callback.a(response.getBody());
+                    public void onSuccess(Response<String> response) {
+                        callback.a(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         callback.b("");
                     }
@@ -61,29 +66,29 @@ public class UpdateRequester implements com.vector.update_app.a {
 
     @Override
     public void a(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final com.vector.update_app.a.b_2 callback) {
-        OkGo.a(url)
-                .a(new FileDownloadCallback(path, fileName) {
+        OkGo.<File>get(url)
+                .execute(new FileCallback(path, fileName) {
 
                     @Override
-                    public void onSuccess(HttpResponse<File> response) {
-                        callback.a(response.getBody());
+                    public void onSuccess(Response<File> response) {
+                        callback.a(response.body());
                     }
 
                     @Override
-                    public void onStart(DownloadRequest<File, ? extends DownloadRequest> request) {
+                    public void onStart(Request<File, ? extends Request> request) {
                         super.onStart(request);
                         callback.a();
                     }
 
                     @Override
-                    public void onError(HttpResponse<File> response) {
+                    public void onError(Response<File> response) {
                         super.onError(response);
                         showForceExitDialog();
                         callback.a("");
                     }
 
                     @Override
-                    public void downloadProgress(DownloadProgress progress) {
+                    public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
                         callback.a(progress.fraction, progress.totalSize);
                     }

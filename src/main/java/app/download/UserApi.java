@@ -16,6 +16,7 @@ import com.calvilio.biz.entity.task.member.MyMember;
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
@@ -37,7 +38,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseEntity> postForm(@Url String url, @Body ArrayMap<String, String> fieldMaps);
+    Observable<BaseEntity> postForm(@Url String url, @FieldMap ArrayMap<String, String> fieldMaps);
 
     @Multipart
     @POST
@@ -78,7 +79,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseEntity> postCashDrawForm(@Url String url, @Body ArrayMap<String, String> fieldMaps);
+    Observable<BaseEntity> postCashDrawForm(@Url String url, @FieldMap ArrayMap<String, String> fieldMaps);
 
     @GET
     Observable<CashDrawHistoryData> getCashDrawHistory(@Url String url, @Query("index") String index);
@@ -94,7 +95,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseEntity> postNoticeForm(@Url String url, @Body ArrayMap<String, String> fieldMaps);
+    Observable<BaseEntity> postNoticeForm(@Url String url, @FieldMap ArrayMap<String, String> fieldMaps);
 
     @GET
     Observable<NoticeServerData> getNotice(@Url String url, @Query("index") String index);
@@ -104,14 +105,14 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseEntity> postMemberForm(@Url String url, @Body ArrayMap<String, String> fieldMaps);
+    Observable<BaseEntity> postMemberForm(@Url String url, @FieldMap ArrayMap<String, String> fieldMaps);
 
     @FormUrlEncoded
     @POST
-    Observable<BaseEntity> postAccountForm(@Url String url, @Body ArrayMap<String, String> fieldMaps);
+    Observable<BaseEntity> postAccountForm(@Url String url, @FieldMap ArrayMap<String, String> fieldMaps);
 
     @FormUrlEncoded
     @POST
-    Observable<BaseEntity> postUserForm(@Url String url, @Body ArrayMap<String, String> fieldMaps);
+    Observable<BaseEntity> postUserForm(@Url String url, @FieldMap ArrayMap<String, String> fieldMaps);
 
 }

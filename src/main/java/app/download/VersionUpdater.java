@@ -19,8 +19,8 @@ public class VersionUpdater {
         buildLoadingDialog(activity);
 
         Map<String, String> params = new HashMap<>(2);
-        params.put("versionCode", "" + VersionHelper.getVersionCode(BizApp.getAppContext()));
-        params.put("versionName", "" + VersionHelper.getVersionName(BizApp.getAppContext()));
+        params.put("versionCode", "" + PackageUtils.getVersionCode(BizApp.getAppContext(), BizApp.getAppContext().getPackageName()));
+        params.put("versionName", "" + PackageUtils.getVersionName(BizApp.getAppContext(), BizApp.getAppContext().getPackageName()));
         new com.vector.update_app.c.a()
                 .a(activity)
                 .a(new UpdateRequester(activity))

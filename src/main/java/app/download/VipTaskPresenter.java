@@ -1,6 +1,5 @@
 package app.download;
 
-import com.calvilio.biz.AppInitializer;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.task.task.AllVipTaskDetail;
@@ -85,7 +84,7 @@ public class VipTaskPresenter extends BasePresenter {
      */
     private boolean detectPkg(final AllVipTaskDetail.DataEntity bean, final boolean showFail){
         AppSourceValidator validator = new AppSourceValidator();
-        boolean canDownload = validator.isTaskAllowed(bean);
+        boolean canDownload = validator.isVipTaskAllowed(bean);
         if(canDownload){
             AppInitializer.getMainHandler().post(new Runnable() {
                 @Override

@@ -112,7 +112,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
 
     @Override
     public void userInfoSuccess(LoginInfo response) {
-        CacheStore.from(this).put("login_info", response);
+        CacheStore.getInstance(this).putObject("login_info", response);
         RxBus.getDefault().post("NOTIFICATION_REFRESH_LOGIN_INFO", "NOTIFICATION_REFRESH_LOGIN_INFO");
         if ("1".equalsIgnoreCase(loginType)) {
             Navigator.toNewVip();

@@ -394,7 +394,7 @@ public class ProductSearchActivity extends BaseActivity implements SearchProduct
             }
             searchHistory.add(0, searchText);
             String toJson = GsonUtils.toJson2(searchHistory);
-            CacheStore.getInstance(this).put("search_history_string", toJson);
+            CacheStore.getInstance(this).putString3("search_history_string", toJson);
         }
     }
     private void setNoNetRefreshListener() {

@@ -280,7 +280,7 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
         LoginInfo loginInfo = UserCache.getLoginInfo();
         loginInfo.getData().setHaveDrawCashPassword("1");
         String loginInfoString = GsonUtils.toJson2(loginInfo);
-        CacheStore.get(this).put("login_info", loginInfoString);
+        CacheStore.getInstance(this).putString3("login_info", loginInfoString);
         RxBus.getDefault().post("RECEIVE_REFRESH_LOGIN_INFO", "RECEIVE_REFRESH_LOGIN_INFO");
         dialog.dismiss();
     }
@@ -291,7 +291,7 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
     }
 
     public void loginInfoSuccess(LoginInfo data) {
-        CacheStore.get(this).put("login_info", data);
+        CacheStore.getInstance(this).putObject("login_info", data);
     }
 
     public void loginInfoFailed() {

@@ -484,7 +484,7 @@ public class MineFragment extends ImmersionFragment implements ProfileContract.V
         // The fresh data is written to the shared cache first and then read back through
         // ClientEnvCache. The field therefore holds whatever the cache returns, not the parameter
         // itself.
-        CacheStore.get(getActivity()).put("client_env_data", clientEnvData);
+        CacheStore.getInstance(getActivity()).putObject("client_env_data", clientEnvData);
         this.clientEnvData = ClientEnvCache.getClientEnvData();
     }
 

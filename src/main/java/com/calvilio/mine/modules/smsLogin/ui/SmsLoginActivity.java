@@ -134,7 +134,7 @@ public class SmsLoginActivity extends BaseActivity implements LoginContract.Logi
     public void guestLoginSuccess(String token) {
         // The token is cached before user info is requested. userInfoSuccess then finishes the
         // login.
-        CacheStore.getInstance(this).putString("token", token);
+        CacheStore.getInstance(this).putString3("token", token);
         presenter.getUserInfo();
     }
 
@@ -164,7 +164,7 @@ public class SmsLoginActivity extends BaseActivity implements LoginContract.Logi
 
     @Override
     public void smsLoginSuccess(String token) {
-        CacheStore.getInstance(this).putString("token", token);
+        CacheStore.getInstance(this).putString3("token", token);
         presenter.getUserInfo();
     }
 
@@ -260,7 +260,7 @@ public class SmsLoginActivity extends BaseActivity implements LoginContract.Logi
             } else {
                 // Before the process is killed, the token is overwritten with the xxm_biz_empty
                 // string rather than removed.
-                CacheStore.getInstance(this).putString("token", getString(R.string.xxm_biz_empty));
+                CacheStore.getInstance(this).putString3("token", getString(R.string.xxm_biz_empty));
                 finish();
                 Process.killProcess(Process.myPid());
             }

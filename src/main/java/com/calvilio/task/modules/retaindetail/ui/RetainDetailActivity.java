@@ -27,7 +27,7 @@ import app.download.tv;
 
 import butterknife.BindView;
 
-import com.calvilio.biz.AppInitializer;
+import app.download.AppInitializer;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.task.task.AllRetainDetail;
 import com.calvilio.task.R;

@@ -30,7 +30,7 @@ import app.download.LinkRouter;
 
 import butterknife.BindView;
 
-import com.calvilio.biz.AppInitializer;
+import app.download.AppInitializer;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.task.task.DownloadTaskDetail;
 import com.calvilio.task.R;

@@ -17,7 +17,7 @@ import app.download.UiUtils;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.calvilio.biz.AppInitializer;
+import app.download.AppInitializer;
 import com.calvilio.biz.entity.task.task.AllTaskHistory;
 import com.calvilio.task.R;
 import com.calvilio.task.R2;

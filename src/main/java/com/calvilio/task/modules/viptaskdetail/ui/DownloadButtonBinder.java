@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.download.core.DownloadManager;
 import app.download.UiUtils;
 
-import com.calvilio.biz.AppInitializer;
+import app.download.AppInitializer;
 import com.calvilio.biz.entity.task.task.AllVipTaskDetail;
 
 import java.io.File;

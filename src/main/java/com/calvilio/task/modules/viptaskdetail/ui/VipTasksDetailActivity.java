@@ -42,7 +42,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.calvilio.biz.AppInitializer;
+import app.download.AppInitializer;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.task.task.AllVipTaskDetail;
 import com.calvilio.biz.entity.task.task.UploadFileResult;

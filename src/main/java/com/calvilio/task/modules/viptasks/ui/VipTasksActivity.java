@@ -24,7 +24,7 @@ import app.download.UiUtils;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.calvilio.biz.AppInitializer;
+import app.download.AppInitializer;
 import com.calvilio.biz.entity.task.member.MyMemberDataBean;
 import com.calvilio.biz.entity.task.task.AllCollectTasks;
 import com.calvilio.biz.entity.task.task.AllDownloadTasks;

@@ -19,7 +19,7 @@ import app.download.tv;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.calvilio.biz.AppInitializer;
+import app.download.AppInitializer;
 import com.calvilio.biz.entity.task.task.AllAuditTasks;
 import com.calvilio.task.R;
 import com.calvilio.task.R2;
