@@ -7,9 +7,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.download.AppLogger;
 import app.download.JsBridge;
 import app.download.LinkRouter;
+import app.download.Logger2;
 
 import butterknife.BindView;
 
@@ -85,7 +85,7 @@ public class WebViewActivity extends WithBackBaseActivity implements ThWebView.W
 
     @Override
     protected void subscribeClipboardMessage() {
-        AppLogger.log(tag, "loadData: " + url);
+        Logger2.log(tag, "loadData: " + url);
         if (null != url) {
             xxm_task_web_webview.loadUrl(url);
         }
