@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Raw Factory whose get hands back the module's login view.
  */
-public final class LoginViewFactory implements Factory {
+public final class LoginView2Factory implements Factory {
     private final LoginModule module;
 
     @Override
@@ -17,7 +17,7 @@ public final class LoginViewFactory implements Factory {
     /**
      * Keeps the module reference; nothing is resolved until get is called.
      */
-    public LoginViewFactory(LoginModule module) {
+    public LoginView2Factory(LoginModule module) {
         this.module = module;
     }
 
@@ -29,6 +29,6 @@ public final class LoginViewFactory implements Factory {
     }
 
     public static Factory<LoginContract2.View2> create(LoginModule module) {
-        return new LoginViewFactory(module);
+        return new LoginView2Factory(module);
     }
 }

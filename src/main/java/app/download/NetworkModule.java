@@ -1,0 +1,7 @@
+package app.download;
+
+public class NetworkModule {
+    ProductSource provideProductSource() {
+        return new ProductRepository();
+    }
+}
