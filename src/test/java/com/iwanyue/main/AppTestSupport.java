@@ -1,0 +1,93 @@
+package com.iwanyue.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+/**
+ * What the tests share: one server stand-in for the whole run (the app reads its address once,
+ * from the app.baseUrl setting), and the host's side of starting screens: Robolectric records the
+ * intents that the app starts, and the test opens them as the system would.
+ */
+public final class AppTestSupport {
+
+    private static StubServer server;
+    private static int port;
+
+    public static StubServer server() throws Exception {
+        if (server == null) {
+            server = StubServer.start(port);
+            port = Integer.parseInt(server.baseUrl().replaceAll(".*:", ""));
+            System.setProperty("app.baseUrl", server.baseUrl());
+        }
+        return server;
+    }
+
+    public static void stopServer() {
+        server.stop();
+        server = null;
+    }
+
+    /**
+     * Runs the main looper until the condition holds: the app's requests run on their own threads
+     * and hand their results to the main thread.
+     */
+    public static <T> T await(Callable<T> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.call();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /**
+     * The next activity that the app starts.
+     */
+    public static Intent awaitStarted() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        return await(new Callable<Intent>() {
+            @Override
+            public Intent call() {
+                return shadowOf(app).getNextStartedActivity();
+            }
+        });
+    }
+
+    /**
+     * The activity class that the system would pick for an intent, from the manifest.
+     */
+    public static String target(Intent intent) {
+        if (intent.getComponent() != null) {
+            return intent.getComponent().getClassName();
+        }
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        return info == null ? null : info.activityInfo.name;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(target(intent));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+}
