@@ -13,6 +13,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
+import app.download.GuestModelImpl;
+import app.download.UserSession;
+import com.calvilio.biz.base.MvpPresenter;
+import com.calvilio.biz.entity.main.guestLogin.resp.GuestData;
+
 import stubserver.StubServer;
 
 /**
@@ -37,6 +42,35 @@ public final class AppTestSupport {
     public static void stopServer() {
         server.stop();
         server = null;
+    }
+
+    /**
+     * Logs in as a guest through the app's own model, as the splash screen does, and stores the
+     * token that the app then sends.
+     */
+    public static String guest() throws Exception {
+        final String[] token = new String[1];
+        new GuestModelImpl().guestLogin(new MvpPresenter<GuestData>() {
+            @Override
+            public void start() {
+            }
+
+            @Override
+            public void attachView(GuestData data) {
+                token[0] = data.getData().getToken();
+            }
+
+            @Override
+            public void showError(String msg) {
+                throw new AssertionError(msg);
+            }
+
+            @Override
+            public void detachView() {
+            }
+        });
+        UserSession.saveToken(await(() -> token[0]));
+        return token[0];
     }
 
     /**
