@@ -1,0 +1,17 @@
+package com.alibaba.baichuan.trade.common.utils;
+
+import android.util.Log;
+
+/**
+ * Stand-in for Alibaba Baichuan's AlibcLogger (not served): writes to android.util.Log.
+ */
+public class AlibcLogger {
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}
