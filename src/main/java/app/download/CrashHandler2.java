@@ -84,7 +84,7 @@ public class CrashHandler2 implements Thread.UncaughtExceptionHandler {
             public void run() {
                 // The toast needs a Looper, and a plain new thread has none.
                 Looper.prepare();
-                es.dmoral.toasty.a.a(context, "很抱歉,程序出现异常,即将退出.");
+                es.dmoral.toasty.Toasty.normal(context, "很抱歉,程序出现异常,即将退出.").show();
                 Looper.loop();
             }
         }.start();

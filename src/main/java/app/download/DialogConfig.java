@@ -17,12 +17,12 @@ public class DialogConfig {
     
     public static int theme = 1;
 
-    public static com.kongzue.dialog.util.c defaultStyle = new com.kongzue.dialog.util.c();
-    public static com.kongzue.dialog.util.c bottomStyle = new com.kongzue.dialog.util.c();
-    public static com.kongzue.dialog.util.c menuStyle = new com.kongzue.dialog.util.c();
-    public static com.kongzue.dialog.util.c inputStyle = new com.kongzue.dialog.util.c();
-    public static com.kongzue.dialog.util.c waitStyle = new com.kongzue.dialog.util.c();
-    public static com.kongzue.dialog.util.c progressStyle = new com.kongzue.dialog.util.c();
+    public static com.kongzue.dialog.util.TextInfo defaultStyle = new com.kongzue.dialog.util.TextInfo();
+    public static com.kongzue.dialog.util.TextInfo bottomStyle = new com.kongzue.dialog.util.TextInfo();
+    public static com.kongzue.dialog.util.TextInfo menuStyle = new com.kongzue.dialog.util.TextInfo();
+    public static com.kongzue.dialog.util.TextInfo inputStyle = new com.kongzue.dialog.util.TextInfo();
+    public static com.kongzue.dialog.util.TextInfo waitStyle = new com.kongzue.dialog.util.TextInfo();
+    public static com.kongzue.dialog.util.TextInfo progressStyle = new com.kongzue.dialog.util.TextInfo();
     
     public static int dialogType = 0;
 

@@ -113,9 +113,9 @@ public class EllipseContent implements Content, PathContent, KeyframeAnimation.A
     @Override
     @SuppressWarnings("unchecked")
     public <T> void addValueCallback(T property, @Nullable ValueCallback<T> callback) {
-        if (property == LottieProperty.g) {
+        if (property == LottieProperty.ELLIPSE_SIZE) {
             this.size.setValueCallback((ValueCallback<PointF>) callback);
-        } else if (property == LottieProperty.h) {
+        } else if (property == LottieProperty.POSITION) {
             this.position.setValueCallback((ValueCallback<PointF>) callback);
         }
     }

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.calvilio.task.R;
 
 import java.io.FileNotFoundException;
@@ -15,30 +20,30 @@ import java.io.FileOutputStream;
 public class ImageLoader {
 
     public static void loadCircleImage(Context context, int placeholder, int errorholder, String url, ImageView target) {
-        ((com.bumptech.glide.i) ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.b(context).a(url)
-                .a(hv.d)).a(placeholder)).a(nj.b(new la())).b(errorholder)).a(target);
+        Glide.with(context).load(url)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(placeholder).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(errorholder).into(target);
     }
 
     public static void loadCenterCropImage(Context context, int placeholder, int errorholder, String url, ImageView target) {
-        ((com.bumptech.glide.i) ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.b(context).a(url)
-                .a(hv.d)).a(placeholder)).a(lv.c()).b(errorholder)).a(target);
+        Glide.with(context).load(url)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(placeholder).apply(RequestOptions.centerCropTransform()).error(errorholder).into(target);
     }
 
     public static void loadCornerImage(Context context, String url, ImageView target) {
         // Corner radius comes from the dp_4 dimension, already converted to pixels by
         // getDimension.
         int px = (int) context.getResources().getDimension(R.dimen.dp_4);
-        nj options = nj.b(new lm(px));
-        ((com.bumptech.glide.i) ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.b(context).a(url)
-                .a(hv.d)).a(R.drawable.xxm_task_default_corners_img)).b(R.drawable.xxm_task_default_icon)).a(options)
-                .a(target);
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(px));
+        Glide.with(context).load(url)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.xxm_task_default_corners_img).error(R.drawable.xxm_task_default_icon).apply(options)
+                .into(target);
     }
 
     public static void loadRoundedImage(Context context, int placeholder, int errorholder, String url, ImageView target) {
         int px = (int) context.getResources().getDimension(R.dimen.dp_4);
-        nj options = nj.b(new lm(px));
-        ((com.bumptech.glide.i) ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.b(context).a(url)
-                .a(hv.a_3)).a(placeholder)).b(errorholder)).a(options).a(target);
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(px));
+        Glide.with(context).load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder).error(errorholder).apply(options).into(target);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
  * Draws a divider on one side of each item, configured through the setters before the list lays
  * out.
  */
-public class ItemDividerDecoration extends com.yanyusong.y_divideritemdecoration.d {
+public class ItemDividerDecoration extends com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration {
 
     boolean showEdges = false;
     int color = Color.GRAY;
@@ -42,17 +42,17 @@ public class ItemDividerDecoration extends com.yanyusong.y_divideritemdecoration
 
     @Nullable
     @Override
-    public com.yanyusong.y_divideritemdecoration.b_2 d(int position) {
+    public com.yanyusong.y_divideritemdecoration.Y_Divider getDivider(int position) {
         // Without edges, the first two positions get an empty divider, e.g. the first row of a
         // two-column grid.
         if(!showEdges && (position == 0 || position == 1)){
-            return new com.yanyusong.y_divideritemdecoration.c().a();
+            return new com.yanyusong.y_divideritemdecoration.Y_DividerBuilder().create();
         }
-        return new com.yanyusong.y_divideritemdecoration.c().b(true,
+        return new com.yanyusong.y_divideritemdecoration.Y_DividerBuilder().setBottomSideLine(true,
                 color,
                 width,
                 startOffset,
                 endOffset)
-                .a();
+                .create();
     }
 }

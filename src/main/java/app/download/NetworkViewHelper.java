@@ -75,9 +75,9 @@ public class NetworkViewHelper {
         if(layout == null){
             return;
         }
-        // g() is called only when i() returns true.
-        if(layout.i()){
-            layout.g();
+        // finishRefresh() is called only when isRefreshing() returns true.
+        if(layout.isRefreshing()){
+            layout.finishRefresh();
         }
     }
 }

@@ -39,7 +39,7 @@ public class ShareUtils {
                 BizApp.getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        Toasty.a(BizApp.getAppContext(), "").show();
+                        Toasty.normal(BizApp.getAppContext(), "").show();
                     }
                 });
             }
@@ -49,7 +49,7 @@ public class ShareUtils {
                 BizApp.getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        Toasty.a(BizApp.getAppContext(), "").show();
+                        Toasty.normal(BizApp.getAppContext(), "").show();
                     }
                 });
             }
@@ -59,7 +59,7 @@ public class ShareUtils {
                 BizApp.getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        Toasty.a(BizApp.getAppContext(), "").show();
+                        Toasty.normal(BizApp.getAppContext(), "").show();
                     }
                 });
             }

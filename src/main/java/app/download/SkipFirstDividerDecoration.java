@@ -5,10 +5,10 @@ import android.graphics.Color;
 import android.support.annotation.Nullable;
 
 /**
- * Same configuration as ItemDividerDecoration, but the divider is set through the a(...) builder
- * call instead of b(...), so it lands on a different side.
+ * Same configuration as ItemDividerDecoration, but the divider is set through setTopSideLine(...)
+ * instead of setBottomSideLine(...), so it lands on a different side.
  */
-public class SkipFirstDividerDecoration extends com.yanyusong.y_divideritemdecoration.d {
+public class SkipFirstDividerDecoration extends com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration {
 
     boolean showEdges = false;
     int color = Color.GRAY;
@@ -42,16 +42,16 @@ public class SkipFirstDividerDecoration extends com.yanyusong.y_divideritemdecor
 
     @Nullable
     @Override
-    public com.yanyusong.y_divideritemdecoration.b_2 d(int position) {
+    public com.yanyusong.y_divideritemdecoration.Y_Divider getDivider(int position) {
         // When edges are hidden, positions 0 and 1 get no divider at all.
         if(!showEdges && (position == 0 || position == 1)){
-            return new com.yanyusong.y_divideritemdecoration.c().a();
+            return new com.yanyusong.y_divideritemdecoration.Y_DividerBuilder().create();
         }
-        return new com.yanyusong.y_divideritemdecoration.c().a(true,
+        return new com.yanyusong.y_divideritemdecoration.Y_DividerBuilder().setTopSideLine(true,
                 color,
                 width,
                 startOffset,
                 endOffset)
-                .a();
+                .create();
     }
 }

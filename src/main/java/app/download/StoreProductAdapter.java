@@ -55,9 +55,9 @@ public final class StoreProductAdapter extends RecyclerView.Adapter<StoreProduct
         //初始化ImageView
         Glide.with(context)
                 .load(shop.getSmallImage())
-                .h()
-                .a(R.drawable.bg_guess_icon_placeholder_grey)
-                .b(R.mipmap.guess_placeholder)
+                .centerCrop()
+                .placeholder(R.drawable.bg_guess_icon_placeholder_grey)
+                .error(R.mipmap.guess_placeholder)
                 .into(holder.icon);
 
 

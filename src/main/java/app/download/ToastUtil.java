@@ -15,7 +15,7 @@ public class ToastUtil {
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        Toasty.a(context, message).show();
+        Toasty.normal(context, message).show();
     }
 
 }

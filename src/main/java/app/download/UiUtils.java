@@ -39,7 +39,7 @@ public class UiUtils {
         AppInitializer.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                es.dmoral.toasty.Toasty.a(context, msg).show();
+                es.dmoral.toasty.Toasty.normal(context, msg).show();
             }
         });
     }

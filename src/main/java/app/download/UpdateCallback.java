@@ -1,10 +1,10 @@
 package app.download;
 
-import com.vector.update_app.UpdateApp;
+import com.vector.update_app.UpdateAppBean;
 
 /**
  * @Description: 检查更新的回调
  */
 public interface UpdateCallback {
-    void onUpdateChecked(UpdateApp updateApp);
+    void onUpdateChecked(UpdateAppBean updateApp);
 }

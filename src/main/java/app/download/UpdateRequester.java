@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * 更新请求封装
  */
-public class UpdateRequester implements com.vector.update_app.a {
+public class UpdateRequester implements com.vector.update_app.HttpManager {
 
     private Activity mActivity;
 
@@ -24,68 +24,68 @@ public class UpdateRequester implements com.vector.update_app.a {
     }
 
     @Override
-    public void a(@NonNull String s, @NonNull Map<String, String> map, @NonNull final com.vector.update_app.a.a_2 callback) {
+    public void asyncGet(@NonNull String s, @NonNull Map<String, String> map, @NonNull final com.vector.update_app.HttpManager.Callback callback) {
         OkGo.a(s)
                 .a(map).a(new StringResponseCallback() {
 
             @Override
             public void onSuccess(HttpResponse<String> response) {
-                callback.a(response.getBody());
+                callback.onResponse(response.getBody());
             }
 
             @Override
             public void onError(HttpResponse<String> response) {
                 super.onError(response);
-                callback.b("");
+                callback.onError("");
             }
         });
     }
 
     @Override
-    public void b(@NonNull String url, @NonNull Map<String, String> params, @NonNull final com.vector.update_app.a.a_2 callback) {
+    public void asyncPost(@NonNull String url, @NonNull Map<String, String> params, @NonNull final com.vector.update_app.HttpManager.Callback callback) {
         OkGo.b(url)
                 .a(params)
                 .a(new StringResponseCallback() {
                     @Override
                     public void onSuccess(HttpResponse<String> response) {
-                        callback.a(response.getBody());
+                        callback.onResponse(response.getBody());
                     }
 
                     @Override
                     public void onError(HttpResponse<String> response) {
                         super.onError(response);
-                        callback.b("");
+                        callback.onError("");
                     }
                 });
     }
 
     @Override
-    public void a(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final com.vector.update_app.a.b_2 callback) {
+    public void download(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final com.vector.update_app.HttpManager.FileCallback callback) {
         OkGo.a(url)
                 .a(new FileDownloadCallback(path, fileName) {
 
                     @Override
                     public void onSuccess(HttpResponse<File> response) {
-                        callback.a(response.getBody());
+                        callback.onResponse(response.getBody());
                     }
 
                     @Override
                     public void onStart(DownloadRequest<File, ? extends DownloadRequest> request) {
                         super.onStart(request);
-                        callback.a();
+                        callback.onBefore();
                     }
 
                     @Override
                     public void onError(HttpResponse<File> response) {
                         super.onError(response);
                         showForceExitDialog();
-                        callback.a("");
+                        callback.onError("");
                     }
 
                     @Override
                     public void downloadProgress(DownloadProgress progress) {
                         super.downloadProgress(progress);
-                        callback.a(progress.fraction, progress.totalSize);
+                        callback.onProgress(progress.fraction, progress.totalSize);
                     }
                 });
     }

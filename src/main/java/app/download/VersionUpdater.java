@@ -21,68 +21,68 @@ public class VersionUpdater {
         Map<String, String> params = new HashMap<>(2);
         params.put("versionCode", "" + VersionHelper.getVersionCode(BizApp.getAppContext()));
         params.put("versionName", "" + VersionHelper.getVersionName(BizApp.getAppContext()));
-        new com.vector.update_app.c.a()
-                .a(activity)
-                .a(new UpdateRequester(activity))
-                .c(ApiUrls.clientUpdate)                              //更新地址
-                .a(new ErrorCallback() {
+        new com.vector.update_app.UpdateAppManager.Builder()
+                .setActivity(activity)
+                .setHttpManager(new UpdateRequester(activity))
+                .setUpdateUrl(ApiUrls.clientUpdate)                              //更新地址
+                .handleException(new ErrorCallback() {
                     @Override
                     public void onError(Exception e) {
 
                     }
                 })
-                .b(false)
-                .b(R.mipmap.xxm_biz_client_update_bg)                   //设置背景图
-                .a(0xffff0264)
-                .a(params)                                 //设置请求参数
-                .a(true)
-                .l()
-                .a(new com.vector.update_app.d() {
+                .setPost(false)
+                .setTopPic(R.mipmap.xxm_biz_client_update_bg)                   //设置背景图
+                .setThemeColor(0xffff0264)
+                .setParams(params)                                 //设置请求参数
+                .setIgnoreDefParams(true)
+                .build()
+                .checkNewApp(new com.vector.update_app.UpdateCallback() {
                     @Override
-                    protected com.vector.update_app.b_2 a(String s) {
+                    protected com.vector.update_app.UpdateAppBean parseJson(String s) {
                         ClientUpdateData updateData = GsonUtils.fromJson2(s, ClientUpdateData.class);
                         //解析检测更新的json数据
-                        com.vector.update_app.b_2 updateBean = new com.vector.update_app.b_2();
+                        com.vector.update_app.UpdateAppBean updateBean = new com.vector.update_app.UpdateAppBean();
                         boolean forcedUpdate = updateData.getData().getForcedUpdate() == 1;
                         if (updateData.getCode() == 1 && updateData.getData().getFindUpdate() == 1) {
                             updateBean
-                                    .b("Yes")//是否更新
-                                    .c(String.valueOf(updateData.getData().getVersionCode()))           //最新版本号
-                                    .d(updateData.getData().getDownloadUrl())          //更新地址
-                                    .e(updateData.getData().getVersionContent())          //更新信息
-                                    .g(String.valueOf(updateData.getData().getVersionSize()))           //文件大小
-                                    .b(forcedUpdate);         //是否强制更新
+                                    .setUpdate("Yes")//是否更新
+                                    .setNewVersion(String.valueOf(updateData.getData().getVersionCode()))           //最新版本号
+                                    .setApkFileUrl(updateData.getData().getDownloadUrl())          //更新地址
+                                    .setUpdateLog(updateData.getData().getVersionContent())          //更新信息
+                                    .setTargetSize(String.valueOf(updateData.getData().getVersionSize()))           //文件大小
+                                    .setConstraint(forcedUpdate);         //是否强制更新
                         } else {
-                            updateBean.b("");
+                            updateBean.setUpdate("");
                         }
                         return updateBean;
                     }
 
                     @Override
-                    protected void a(com.vector.update_app.b_2 updateBean, com.vector.update_app.c manager) {
-                        manager.b();
+                    protected void hasNewApp(com.vector.update_app.UpdateAppBean updateBean, com.vector.update_app.UpdateAppManager manager) {
+                        manager.showDialogFragment();
                     }
 
                     @Override
-                    public void b() {
+                    public void onBefore() {
                         if (type == 2) {
                             loadingDialog.show();
                         }
                     }
 
                     @Override
-                    public void a() {
+                    public void onAfter() {
                         if (type == 2) {
                             dismissLoadingDialog();
                         }
                     }
 
                     @Override
-                    protected void b(String url) {
-                        super.b(url);
+                    protected void noNewApp(String url) {
+                        super.noNewApp(url);
                         //没有新版本
                         if (type == 2) {
-                            Toasty.a(activity, activity.getString(R.string.xxm_biz_no_new_version), 0).show();
+                            Toasty.normal(activity, activity.getString(R.string.xxm_biz_no_new_version), 0).show();
                         }
                     }
                 });

@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Passes Sonic SDK load requests on to an X5WebView.
  */
-public class WebViewSonicBridge extends com.tencent.sonic.sdk.n {
+public class WebViewSonicBridge extends com.tencent.sonic.sdk.SonicSessionClient {
   private X5WebView webView;
 
   /**
@@ -20,7 +20,7 @@ public class WebViewSonicBridge extends com.tencent.sonic.sdk.n {
   }
 
   @Override
-  public void a(String url, Bundle extraData) {
+  public void loadUrl(String url, Bundle extraData) {
     webView.loadUrl(url);
   }
 
@@ -30,7 +30,7 @@ public class WebViewSonicBridge extends com.tencent.sonic.sdk.n {
   }
 
   @Override
-  public void a(String baseUrl, String data, String mimeType, String encoding, String historyUrl
+  public void loadDataWithBaseUrlAndHeader(String baseUrl, String data, String mimeType, String encoding, String historyUrl
   , HashMap<String, String> keyHolder) {
     // The keyHolder map is not used.
     loadData(baseUrl, data, mimeType, encoding, historyUrl);

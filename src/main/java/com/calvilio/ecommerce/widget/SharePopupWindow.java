@@ -111,14 +111,14 @@ public class SharePopupWindow extends PopupWindow {
             int id = v.getId();
             if (id == R.id.weixinghaoyou) {
                 if (!isWeChatInstalled(activity)) {
-                    Toasty.a(activity, "").show();
+                    Toasty.normal(activity, "").show();
                     return;
                 }
                 ShareHelper.shareToWeChat(activity, product.getTitle(), product.getDesc(), product
                         .getIcon(), product.getLink());
             } else if (id == R.id.pengyouquan) {
                 if (!isWeChatInstalled(activity)) {
-                    Toasty.a(activity, "").show();
+                    Toasty.normal(activity, "").show();
                     return;
                 }
                 ShareHelper
@@ -126,14 +126,14 @@ public class SharePopupWindow extends PopupWindow {
                                 product.getIcon(), product.getLink());
             } else if (id == R.id.qqhaoyou) {
                 if (!isQqInstalled(activity)) {
-                    Toasty.a(activity, "").show();
+                    Toasty.normal(activity, "").show();
                     return;
                 }
                 ShareHelper.shareToQq(activity, product.getTitle(), product.getDesc(), product
                         .getIcon(), product.getLink());
             } else if (id == R.id.qqkongjian) {
                 if (!isQzoneInstalled(activity)) {
-                    Toasty.a(activity, "").show();
+                    Toasty.normal(activity, "").show();
                     return;
                 }
                 ShareHelper
@@ -141,7 +141,7 @@ public class SharePopupWindow extends PopupWindow {
                                 product.getIcon(), product.getLink());
             } else if (id == R.id.copylink) {
                 copyToClipboard(activity, product.getLink());
-                Toasty.a(activity, "").show();
+                Toasty.normal(activity, "").show();
             }
         }
     };

@@ -22,13 +22,13 @@ public abstract class WithBackBaseActivity extends BaseActivity {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.a(this)
-                .d(true)
-                .a(R.color.xxm_mine_color_ffffff)
-                .c(R.color.xxm_mine_color_ffffff)
-                .e(R.color.xxm_mine_color_ffffff).b(true)
-                .c(true)
-                .a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.xxm_mine_color_ffffff)
+                .navigationBarColor(R.color.xxm_mine_color_ffffff)
+                .barColor(R.color.xxm_mine_color_ffffff).fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override

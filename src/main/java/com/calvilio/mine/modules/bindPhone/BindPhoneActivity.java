@@ -97,7 +97,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
 
     @Override
     public void showMessage(String message) {
-        Toasty.a(this,message,Toast.LENGTH_SHORT).show();
+        Toasty.normal(this,message,Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -128,12 +128,12 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
         if (R.id.tv_get_sms_code == id) {
             if (TextUtils.isEmpty(phone)) {
                 //请输入手机号码
-                Toasty.a(this, getString(R.string.xxm_mine_before_input_phone), Toast.LENGTH_SHORT).show();
+                Toasty.normal(this, getString(R.string.xxm_mine_before_input_phone), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (11 != phone.length()) {
                 //手机号码格式错误
-                Toasty.a(this, getString(R.string.xxm_mine_not_phone), Toast.LENGTH_SHORT).show();
+                Toasty.normal(this, getString(R.string.xxm_mine_not_phone), Toast.LENGTH_SHORT).show();
                 return;
             }
             countDownTimer = new SmsCountDownTimer(tvGetSmsCode, 60000, 1000);
@@ -143,17 +143,17 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
         } else if (R.id.tv_login == id) {
             if (TextUtils.isEmpty(phone)) {
                 //请输入手机号码
-                Toasty.a(this, getString(R.string.xxm_mine_before_input_phone), Toast.LENGTH_SHORT).show();
+                Toasty.normal(this, getString(R.string.xxm_mine_before_input_phone), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (!smsCodeSent) {
                 //请先获取验证码
-                Toasty.a(this, getString(R.string.xxm_mine_before_get_sms), Toast.LENGTH_SHORT).show();
+                Toasty.normal(this, getString(R.string.xxm_mine_before_get_sms), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (TextUtils.isEmpty(code)) {
                 //请输入验证码
-                Toasty.a(this, getString(R.string.xxm_mine_before_input_sms), Toast.LENGTH_SHORT).show();
+                Toasty.normal(this, getString(R.string.xxm_mine_before_input_sms), Toast.LENGTH_SHORT).show();
                 return;
             }
             presenter.bindPhone(phone, code);

@@ -12,8 +12,8 @@ import app.download.CashDrawHistoryContract;
 import app.download.CashDrawHistoryModule;
 import app.download.CashDrawHistoryPresenter;
 import app.download.NetworkViewHelper;
-import app.download.OnRefreshListener2;
-import app.download.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -96,7 +96,7 @@ public class CashDrawHistoryActivity
         initRefresh();
 
         // Kept last, after presenter, dataList and the refresh listener have all been set.
-        srlCashDrawHistory.j();
+        srlCashDrawHistory.autoRefresh();
     }
 
     @Override public void initializeDependencyInjector()
@@ -129,7 +129,7 @@ public class CashDrawHistoryActivity
     private void initRefresh()
     {
         // 初始化刷新
-        srlCashDrawHistory.a(new OnRefreshListener2() {
+        srlCashDrawHistory.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             // Sends the current row count as the offset. With 20 rows shown, the request carries
             // "20". Clearing the flag makes sucess append the results.
@@ -160,7 +160,7 @@ public class CashDrawHistoryActivity
 
     public void showMessage(String message)
     {
-        Toasty.a(this, message, 0).show();
+        Toasty.normal(this, message, 0).show();
     }
 
     /**
@@ -176,7 +176,7 @@ public class CashDrawHistoryActivity
                 getString(R.string.xxm_mine_withdraw_history_null));
         } else {
             if (!refreshing && (data == null || data.size() == 0)) {
-                Toasty.a(this, getString(R.string.xxm_mine_no_more_data), 0).show();
+                Toasty.normal(this, getString(R.string.xxm_mine_no_more_data), 0).show();
                 finishLoadingMore();
             } else {
                 if (refreshing) {
@@ -201,8 +201,8 @@ public class CashDrawHistoryActivity
     private void finishRefreshing()
     {
         // The null check covers calls that arrive after unbind has nulled the view field.
-        if (srlCashDrawHistory != null && srlCashDrawHistory.i()) {
-            srlCashDrawHistory.g();
+        if (srlCashDrawHistory != null && srlCashDrawHistory.isRefreshing()) {
+            srlCashDrawHistory.finishRefresh();
         }
     }
 
@@ -212,7 +212,7 @@ public class CashDrawHistoryActivity
     private void finishLoadingMore()
     {
         if (srlCashDrawHistory != null) {
-            srlCashDrawHistory.h();
+            srlCashDrawHistory.finishLoadMore();
         }
     }
 
@@ -233,6 +233,6 @@ public class CashDrawHistoryActivity
      */
     @OnClick(R.id.tv_reload) public void onViewClicked()
     {
-        srlCashDrawHistory.j();
+        srlCashDrawHistory.autoRefresh();
     }
 }

@@ -89,7 +89,7 @@ public class ForgetCashPasswordActivity
 
     @Override public void showMessage(String message)
     {
-        Toasty.a(this, message, 0).show();
+        Toasty.normal(this, message, 0).show();
     }
 
     public void smsSendSuccess()
@@ -140,37 +140,37 @@ public class ForgetCashPasswordActivity
             // confirmation entered, match. The first check that fails shows a toast and returns,
             // and nothing is sent.
             if (!smsCodeSent) {
-                Toasty.a(this, getString(R.string.xxm_mine_before_get_sms), 0).show();
+                Toasty.normal(this, getString(R.string.xxm_mine_before_get_sms), 0).show();
                 return;
             }
 
             if (TextUtils.isEmpty(smsCode)) {
-                Toasty.a(this, getString(R.string.xxm_mine_before_input_sms), 0).show();
+                Toasty.normal(this, getString(R.string.xxm_mine_before_input_sms), 0).show();
                 return;
             }
 
             if (TextUtils.isEmpty(cashPaaword)) {
-                Toasty.a(this, getString(R.string.xxm_mine_input_new_password), 0)
+                Toasty.normal(this, getString(R.string.xxm_mine_input_new_password), 0)
                     .show();
                 return;
             }
 
             // Accepts 6 to 20 characters inclusive, so lengths of 5 and 21 are rejected.
             if (cashPaaword.length() < 6 || cashPaaword.length() > 20) {
-                Toasty.a(this, getString(R.string.xxm_mine_withdraw_password_password_6_12_digits),
+                Toasty.normal(this, getString(R.string.xxm_mine_withdraw_password_password_6_12_digits),
                     0).show();
                 return;
             }
 
             if (TextUtils.isEmpty(cashPaawordAgain)) {
-                Toasty.a(this, getString(R.string.xxm_mine_again_input_new_password),
+                Toasty.normal(this, getString(R.string.xxm_mine_again_input_new_password),
                     0).show();
                 return;
             }
 
             // 再次输入密码验证
             if (!cashPaaword.equalsIgnoreCase(cashPaawordAgain)) {
-                Toasty.a(this, getString(R.string.xxm_mine_two_password_inconsistent), 0)
+                Toasty.normal(this, getString(R.string.xxm_mine_two_password_inconsistent), 0)
                     .show();
                 return;
             }

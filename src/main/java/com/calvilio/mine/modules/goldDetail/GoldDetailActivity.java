@@ -14,8 +14,8 @@ import app.download.GoldDetailModule;
 import app.download.IncomeHistoryContract;
 import app.download.IncomeListAdapter;
 import app.download.Navigator;
-import app.download.OnRefreshListener2;
-import app.download.common.RefreshContainer;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -68,19 +68,19 @@ public class GoldDetailActivity extends WithBackBaseActivity implements IncomeHi
         setTitle(getString(R.string.xxm_mine_gold_detail));
         initRecyclerView();
         initRefresh();
-        srlGlodDetail.j();
+        srlGlodDetail.autoRefresh();
     }
 
     private void initRefresh() {
-        srlGlodDetail.a(new OnRefreshListener2() {
+        srlGlodDetail.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 isLoadMore = false;
                 presenter.loadIncomeHistory(String.valueOf(dataList.size()), "");
             }
 
             @Override
-            public void onLoadMore(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 isLoadMore = true;
                 presenter.loadAccountBalance();
                 presenter.loadIncomeHistory("", "");
@@ -111,7 +111,7 @@ public class GoldDetailActivity extends WithBackBaseActivity implements IncomeHi
             return;
         }
         if (!isLoadMore && list.size() == 0) {//加载更多没有数据，结束加载状态
-            Toasty.a(this, "", Toast.LENGTH_SHORT).show();
+            Toasty.normal(this, "", Toast.LENGTH_SHORT).show();
             finishLoadMore();
             return;
         }
@@ -141,15 +141,15 @@ public class GoldDetailActivity extends WithBackBaseActivity implements IncomeHi
 
     private void finishRefresh() {
         if (srlGlodDetail != null) {
-            if (srlGlodDetail.i()) {
-                srlGlodDetail.g();
+            if (srlGlodDetail.isRefreshing()) {
+                srlGlodDetail.finishRefresh();
             }
         }
     }
 
     private void finishLoadMore() {
         if (srlGlodDetail != null) {
-            srlGlodDetail.h();
+            srlGlodDetail.finishLoadMore();
         }
     }
 

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.download.core.AvatarTransform;
 import app.download.core.DaggerModifyAvatarComponent;
 import app.download.core.ModifyAvatarModule;
 import app.download.SubmitContract;
@@ -22,6 +21,7 @@ import butterknife.OnClick;
 
 import com.blankj.rxbus.RxBus;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -92,20 +92,20 @@ public class ModifyAvatarActivity extends WithBackBaseActivity implements Submit
         if (UserSession.getLoginInfo() == null) return;
         String avatarUrl = UserSession.getLoginInfo().getData().getAvatar();
         if (!TextUtils.isEmpty(avatarUrl)) {
-            Glide.with(this).load(avatarUrl).h()
-                    .a(R.mipmap.xxm_mine_head_portrait)
-                    .b(R.mipmap.xxm_mine_head_portrait)
-                    .a(new AvatarTransform())
+            Glide.with(this).load(avatarUrl).centerCrop()
+                    .placeholder(R.mipmap.xxm_mine_head_portrait)
+                    .error(R.mipmap.xxm_mine_head_portrait)
+                    .transform(new CircleCrop())
                     .into(ivAvatar);
         }
     }
 
     //展示头像预览
     private void showAvatarPreview(String path) {
-        Glide.with(this).load(path).h()
-                .a(R.mipmap.xxm_mine_head_portrait)
-                .b(R.mipmap.xxm_mine_head_portrait)
-                .a(new AvatarTransform())
+        Glide.with(this).load(path).centerCrop()
+                .placeholder(R.mipmap.xxm_mine_head_portrait)
+                .error(R.mipmap.xxm_mine_head_portrait)
+                .transform(new CircleCrop())
                 .into(ivAvatar);
     }
 
@@ -119,7 +119,7 @@ public class ModifyAvatarActivity extends WithBackBaseActivity implements Submit
 
     @Override
     public void showMessage(String message) {
-        es.dmoral.toasty.Toasty.a(this, message, Toast.LENGTH_SHORT).show();
+        es.dmoral.toasty.Toasty.normal(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

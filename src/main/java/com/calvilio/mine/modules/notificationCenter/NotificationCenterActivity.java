@@ -16,8 +16,8 @@ import app.download.NoticeContract;
 import app.download.NoticeListAdapter;
 import app.download.NoticePresenter;
 import app.download.core.NotificationCenterModule;
-import app.download.OnRefreshListener2;
-import app.download.core.RefreshContainer;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -91,7 +91,7 @@ public class NotificationCenterActivity extends WithBackBaseActivity implements 
         initAdapter();
         //初始化刷新控件
         initRefresh();
-        srlNotificationCenter.j();
+        srlNotificationCenter.autoRefresh();
     }
 
     private void initAdapter() {
@@ -112,17 +112,17 @@ public class NotificationCenterActivity extends WithBackBaseActivity implements 
 
     private void initRefresh() {
         //设置刷新监听
-        srlNotificationCenter.a(new OnRefreshListener2() {
+        srlNotificationCenter.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onLoadMore(final RefreshContainer refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 isRefresh = false;
                 //加载更多
                 noticePresenter.loadNotice(String.valueOf(loadedCount));
             }
 
             @Override
-            public void onRefresh(final RefreshContainer refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 if (!NetworkViewHelper.showNoNetwork(srlNotificationCenter, clEmpytPage, tvNoDataChanged)) {
                     return;
                 }
@@ -145,7 +145,7 @@ public class NotificationCenterActivity extends WithBackBaseActivity implements 
 
     @Override
     public void showMessage(String message) {
-        es.dmoral.toasty.Toasty.a(this,message, Toast.LENGTH_SHORT).show();
+        es.dmoral.toasty.Toasty.normal(this,message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class NotificationCenterActivity extends WithBackBaseActivity implements 
         }
         //如果没有数据要执行提示信息并且关闭刷新框
         if (!isRefresh &&((NoticeServerDataBean)info.getData()).getList().size()==0 ){
-            es.dmoral.toasty.Toasty.a(this,"", Toast.LENGTH_SHORT).show();
+            es.dmoral.toasty.Toasty.normal(this,"", Toast.LENGTH_SHORT).show();
             finishRefresh();
             return;
 
@@ -192,21 +192,21 @@ public class NotificationCenterActivity extends WithBackBaseActivity implements 
 
     @OnClick(R2.id.tv_reload)
     public void onViewClicked() {
-        srlNotificationCenter.j();
+        srlNotificationCenter.autoRefresh();
     }
 
 
     private void finishLoadMoreIfLoading() {
         if (srlNotificationCenter != null) {
-            if (srlNotificationCenter.i()) {
-                srlNotificationCenter.g();
+            if (srlNotificationCenter.isRefreshing()) {
+                srlNotificationCenter.finishRefresh();
             }
         }
     }
 
     private void finishRefresh() {
         if (srlNotificationCenter != null) {
-            srlNotificationCenter.h();
+            srlNotificationCenter.finishLoadMore();
 
         }
 

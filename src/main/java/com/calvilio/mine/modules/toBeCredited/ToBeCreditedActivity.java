@@ -8,8 +8,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.download.NetworkViewHelper;
-import app.download.OnRefreshListener2;
-import app.download.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.download.ToBeCreditedAdapter;
 import app.download.ToBeCreditedComponent;
 import app.download.ToBeCreditedContract;
@@ -78,7 +78,7 @@ public class ToBeCreditedActivity extends WithBackBaseActivity implements ToBeCr
         initializeDependencyInjector();
         initAdapter();
         initRefreshListener();
-        srlToBeCredited.j();
+        srlToBeCredited.autoRefresh();
     }
 
     private void initAdapter() {
@@ -89,7 +89,7 @@ public class ToBeCreditedActivity extends WithBackBaseActivity implements ToBeCr
     }
 
     private void initRefreshListener() {
-        srlToBeCredited.a(new OnRefreshListener2() {
+        srlToBeCredited.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Set before the request, so the response is appended rather than replacing the
@@ -124,7 +124,7 @@ public class ToBeCreditedActivity extends WithBackBaseActivity implements ToBeCr
 
     @Override
     public void showMessage(String msg) {
-        Toasty.a(this, msg, Toast.LENGTH_SHORT).show();
+        Toasty.normal(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ToBeCreditedActivity extends WithBackBaseActivity implements ToBeCr
         }
         // An empty later page means there is no more data. The list stays unchanged.
         if (!isRefreshing && data.getData().getList().size() == 0) {
-            Toasty.a(this, getString(R.string.xxm_mine_no_more_data), Toast.LENGTH_SHORT).show();
+            Toasty.normal(this, getString(R.string.xxm_mine_no_more_data), Toast.LENGTH_SHORT).show();
             finishRefresh();
             return;
         }
@@ -166,14 +166,14 @@ public class ToBeCreditedActivity extends WithBackBaseActivity implements ToBeCr
     }
 
     private void finishLoadMore() {
-        if (null != srlToBeCredited && srlToBeCredited.i()) {
-            srlToBeCredited.g();
+        if (null != srlToBeCredited && srlToBeCredited.isRefreshing()) {
+            srlToBeCredited.finishRefresh();
         }
     }
 
     private void finishRefresh() {
         if (null != srlToBeCredited) {
-            srlToBeCredited.h();
+            srlToBeCredited.finishLoadMore();
         }
     }
 
@@ -216,6 +216,6 @@ public class ToBeCreditedActivity extends WithBackBaseActivity implements ToBeCr
     @OnClick(R2.id.tv_reload)
     public void onViewClicked() {
         // Makes the same call initViews uses for the first load.
-        srlToBeCredited.j();
+        srlToBeCredited.autoRefresh();
     }
 }

@@ -19,9 +19,9 @@ import app.download.ProductRecommendModule;
 import app.download.ProductRecommendPresenter;
 import app.download.ToastUtil;
 
-import app.download.ti;
-import app.download.tt;
-import app.download.tv;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -182,21 +182,21 @@ public class ProductOfCategoryActivity extends BaseActivity implements ProductRe
     }
 
     private void initListViews() {
-        mSrlRefreshLayout.a(new tv() {
+        mSrlRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull ti refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 offset = 0;
                 requestFirstPage();
             }
         });
-        mSrlRefreshLayout.a(new tt() {
+        mSrlRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull ti refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 offset = adapter.getItemCount();
                 requestNextPage();
             }
         });
-        mSrlRefreshLayout.j();
+        mSrlRefreshLayout.autoRefresh();
 
         productList = new ArrayList<>();
         mReCommenProductListView.setHasFixedSize(true);
@@ -229,8 +229,8 @@ public class ProductOfCategoryActivity extends BaseActivity implements ProductRe
 
     @Override
     public void showMessage(String message) {
-        mSrlRefreshLayout.g();
-        mSrlRefreshLayout.h();
+        mSrlRefreshLayout.finishRefresh();
+        mSrlRefreshLayout.finishLoadMore();
         ToastUtil.showToast(activity, message);
     }
 
@@ -240,7 +240,7 @@ public class ProductOfCategoryActivity extends BaseActivity implements ProductRe
         if (object.getData() == null) {
             return;
         }
-        mSrlRefreshLayout.g();
+        mSrlRefreshLayout.finishRefresh();
         productList.clear();
         List<ProductRecommendListBean> list = object.getData().getList();
         if (list == null || list.isEmpty()) {
@@ -257,11 +257,11 @@ public class ProductOfCategoryActivity extends BaseActivity implements ProductRe
         if (object.getData() == null
                 || object.getData().getList() == null
                 || object.getData().getList().isEmpty()) {
-            mSrlRefreshLayout.h();
+            mSrlRefreshLayout.finishLoadMore();
             return;
         }
 
-        mSrlRefreshLayout.h();
+        mSrlRefreshLayout.finishLoadMore();
         List<ProductRecommendListBean> list = object.getData().getList();
         productList.addAll(list);
         adapter.notifyDataSetChanged();
@@ -269,9 +269,9 @@ public class ProductOfCategoryActivity extends BaseActivity implements ProductRe
 
     @Override
     public void onFailedGetData(String message) {
-        mSrlRefreshLayout.g();
-        mSrlRefreshLayout.h();
-        mSrlRefreshLayout.f(false);
+        mSrlRefreshLayout.finishRefresh();
+        mSrlRefreshLayout.finishLoadMore();
+        mSrlRefreshLayout.setNoMoreData(false);
         mNoNetFrameLayout.set404Visiable(true);
     }
 
@@ -288,7 +288,7 @@ public class ProductOfCategoryActivity extends BaseActivity implements ProductRe
     public void showBindTaoBao() {
         TaobaoAuthorizationDialogFragment.newInstance(new Bundle())
                 .show(((AppCompatActivity) activity).getSupportFragmentManager(), "TaobaoAuthorizationDialog");
-        es.dmoral.toasty.a.a(activity, "").show();
+        es.dmoral.toasty.Toasty.normal(activity, "").show();
     }
 
     private void setNoNetRetryListener() {

@@ -9,10 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import imaging.support.transform.ImageOptions;
-import imaging.support.transform.RoundCornerTransform;
-
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.calvilio.biz.entity.ecommerce.category.CategoryChildsBean;
 import com.calvilio.ecommerce.R;
 
@@ -51,9 +50,9 @@ public final class CategoryGridAdapter extends RecyclerView.Adapter implements V
     public void bindItem(CategoryViewHolder holder, int position) {
         CategoryChildsBean categoryProductData = items.get(position);
         float radius = context.getResources().getDimension(R.dimen.dp_3);
-        ImageOptions mTransformation = ImageOptions.forTransform(new RoundCornerTransform((int) radius));
-        Glide.with(context).load(categoryProductData.getIcon()).h().a(mTransformation)
-                .a(R.drawable.bg_guess_icon_placeholder_grey).b(R.mipmap.category_placeholder).into(holder.icon);
+        RequestOptions mTransformation = RequestOptions.bitmapTransform(new RoundedCorners((int) radius));
+        Glide.with(context).load(categoryProductData.getIcon()).centerCrop().apply(mTransformation)
+                .placeholder(R.drawable.bg_guess_icon_placeholder_grey).error(R.mipmap.category_placeholder).into(holder.icon);
         holder.name.setText(categoryProductData.getName());
         // The tag carries the position read back in onClick; it stays as set at bind time until
         // the row is bound again.

@@ -12,10 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import imaging.support.transform.ImageOptions;
-import imaging.support.transform.RoundCornerTransform;
-
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.calvilio.biz.entity.ecommerce.product.GuessProductListBean;
 import com.calvilio.ecommerce.R;
 
@@ -56,7 +55,7 @@ public class GuessProductAdapter extends RecyclerView.Adapter {
 
         GuessProductListBean productListBean = items.get(position);
         float radius = context.getResources().getDimension(R.dimen.dp_3);
-        ImageOptions mTransformation = ImageOptions.forTransform(new RoundCornerTransform((int) radius));
+        RequestOptions mTransformation = RequestOptions.bitmapTransform(new RoundedCorners((int) radius));
         int errorIcon = R.mipmap.banner_placeholder;
         // An id of 0 marks a blank item and gets the grey error image; the initial banner value is
         // always overwritten.
@@ -65,8 +64,8 @@ public class GuessProductAdapter extends RecyclerView.Adapter {
         } else {
             errorIcon = R.mipmap.guess_placeholder;
         }
-        Glide.with(context).load(productListBean.getSmallImage()).h().a(mTransformation)
-                .a(R.drawable.bg_guess_icon_placeholder_grey).b(errorIcon).into(holder.icon);
+        Glide.with(context).load(productListBean.getSmallImage()).centerCrop().apply(mTransformation)
+                .placeholder(R.drawable.bg_guess_icon_placeholder_grey).error(errorIcon).into(holder.icon);
         holder.title.setText(productListBean.getTitle());
         holder.currentPrice.setText("" + productListBean.getCurrentPrice());
         // The yen sign sits in its own view so it can be styled apart from the number.

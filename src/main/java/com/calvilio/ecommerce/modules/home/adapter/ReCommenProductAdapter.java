@@ -9,10 +9,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imaging.support.transform.ImageOptions;
-import imaging.support.transform.RoundCornerTransform;
-
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvilio.biz.entity.ecommerce.product.ProductRecommendListBean;
@@ -36,7 +35,7 @@ public class ReCommenProductAdapter extends BaseQuickAdapter<ProductRecommendLis
      * load.
      */
     @Override
-    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(@NonNull BaseViewHolder holder) {
         releaseImage((BaseViewHolder) holder);
     }
 
@@ -58,7 +57,7 @@ public class ReCommenProductAdapter extends BaseQuickAdapter<ProductRecommendLis
     protected void bindItem(BaseViewHolder holder, ProductRecommendListBean productData) {
 
         float radius = mContext.getResources().getDimension(R.dimen.dp_3);
-        ImageOptions mTransformation = ImageOptions.forTransform(new RoundCornerTransform((int) radius));
+        RequestOptions mTransformation = RequestOptions.bitmapTransform(new RoundedCorners((int) radius));
         int errorIcon = R.mipmap.guess_placeholder;
         // An id of 0 marks a blank item, so a failed load shows the plain grey block instead of
         // the product placeholder.
@@ -70,8 +69,8 @@ public class ReCommenProductAdapter extends BaseQuickAdapter<ProductRecommendLis
         ImageView icon = holder.getView(R.id.iv_recommen_icon);
         // Decodes at a fixed square of dp_124 pixels regardless of the view's measured size.
         int guessIconSize = (int) mContext.getResources().getDimension(R.dimen.dp_124);
-        Glide.with(mContext).e().load(productData.getSmallImage()).h().a(mTransformation)
-                .override(guessIconSize, guessIconSize).a(R.drawable.bg_guess_icon_placeholder_grey).b(errorIcon).into(icon);
+        Glide.with(mContext).asBitmap().load(productData.getSmallImage()).centerCrop().apply(mTransformation)
+                .override(guessIconSize, guessIconSize).placeholder(R.drawable.bg_guess_icon_placeholder_grey).error(errorIcon).into(icon);
         holder.setText(R.id.tv_recommend_title, productData.getTitle());
         holder.addOnClickListener(R.id.btn_recommend_share);
         holder.addOnClickListener(R.id.item_container);

@@ -53,7 +53,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
         } else {
             errorIcon = R.mipmap.topic_placeholder;
         }
-        Glide.with(context).load(topicData.getIcon()).h().a(R.drawable.bg_topic_placeholder_grey).b(errorIcon).into(holder.icon);
+        Glide.with(context).load(topicData.getIcon()).centerCrop().placeholder(R.drawable.bg_topic_placeholder_grey).error(errorIcon).into(holder.icon);
         holder.title.setText(topicData.getName());
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         int topicIconWidth = (int) context.getResources().getDimension(R.dimen.dp_46);

@@ -17,8 +17,8 @@ import app.download.CategoryComponent;
 import app.download.CategoryFragmentModule;
 import app.download.ProductRecommendContract;
 import app.download.ProductRecommendPresenter;
-import app.download.RefreshLayout;
-import app.download.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.download.LinkRouter;
 import app.download.ToastUtil;
 
@@ -197,10 +197,10 @@ public class CategoryFragment extends BaseFragment implements ProductRecommendCo
         //初始化默认排序方式
         initRecommendType();
 
-        mSrlRefreshLayout.b(false);
-        mSrlRefreshLayout.a(new OnRefreshListener() {
+        mSrlRefreshLayout.setEnableRefresh(false);
+        mSrlRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //获取刷新时的开始索引
                 int count = productAdapter.getItemCount();
                 offset = count;
@@ -255,7 +255,7 @@ public class CategoryFragment extends BaseFragment implements ProductRecommendCo
 
     @Override
     public void showMessage(String message) {
-        mSrlRefreshLayout.h();
+        mSrlRefreshLayout.finishLoadMore();
         ToastUtil.showToast(activity, message);
     }
 
@@ -282,7 +282,7 @@ public class CategoryFragment extends BaseFragment implements ProductRecommendCo
         if ((recommendData.getData() == null)
                 || (recommendData.getData().getList() == null)
                 || (recommendData.getData().getList().isEmpty())) {
-            mSrlRefreshLayout.h();
+            mSrlRefreshLayout.finishLoadMore();
             return;
         }
 
@@ -293,7 +293,7 @@ public class CategoryFragment extends BaseFragment implements ProductRecommendCo
             recommendProducts.clear();
         }
 
-        mSrlRefreshLayout.h();
+        mSrlRefreshLayout.finishLoadMore();
         //设置数据刷新后的商品列表
         List<ProductRecommendListBean> datas = recommendData.getData().getList();
         recommendProducts.addAll(datas);
@@ -302,8 +302,8 @@ public class CategoryFragment extends BaseFragment implements ProductRecommendCo
 
     @Override
     public void onFailedGetData(String message) {
-        mSrlRefreshLayout.h();
-        mSrlRefreshLayout.f(false);
+        mSrlRefreshLayout.finishLoadMore();
+        mSrlRefreshLayout.setNoMoreData(false);
         mNoNetFrameLayout.set404Visiable(true);
     }
 
@@ -318,7 +318,7 @@ public class CategoryFragment extends BaseFragment implements ProductRecommendCo
 
     @Override
     public void showBindTaoBao() {
-        Toasty.a(activity, "").show();
+        Toasty.normal(activity, "").show();
     }
 
     /**

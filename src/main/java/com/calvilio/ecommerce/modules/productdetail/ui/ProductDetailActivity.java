@@ -23,9 +23,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.common.core.DaggerProductDetailComponent;
-import app.common.core.ImageLoadException;
-import app.common.core.ImageRequestListener;
-import app.common.core.ImageTarget;
 import app.download.LinkRouter;
 import app.download.ProductDetailContract;
 import app.common.core.ProductDetailModule;
@@ -41,6 +38,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.rxbus.RxBus;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.gyf.immersionbar.ImmersionBar;
 import com.stx.xhb.xbanner.XBanner;
 import com.calvilio.biz.base.BaseActivity;
@@ -205,7 +205,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         RxBus.getDefault().unregister(this);
         // Releases the immersion bar bound to fullscreenDialog in initDialog, before the activity
         // is torn down.
-        ImmersionBar.b(this, fullscreenDialog);
+        ImmersionBar.destroy(this, fullscreenDialog);
         super.onDestroy();
     }
 
@@ -347,17 +347,17 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                 layoutParams.width = screenWith;
                 imageView.setLayoutParams(layoutParams);
 
-                Glide.a(activity)
-                        .a(imageUrl)
-                        .a(new ImageRequestListener() {
+                Glide.with(activity)
+                        .load(imageUrl)
+                        .listener(new RequestListener() {
                             @Override
-                            public boolean onLoadFailed(@Nullable ImageLoadException e, Object model, ImageTarget target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Object resource,
-                                                           Object model, ImageTarget target,
+                                                           Object model, Target target,
                                                            com.bumptech.glide.load.DataSource dataSource,
                                                            boolean isFirstResource) {
                                 Drawable drawable = (Drawable) resource;
@@ -380,8 +380,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                                 return false;
                             }
                         })
-                        .a(R.drawable.bg_guess_icon_placeholder_grey)
-                        .a(imageView);
+                        .placeholder(R.drawable.bg_guess_icon_placeholder_grey)
+                        .into(imageView);
 
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -446,11 +446,11 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
 
         storeDetail = data.getData();
 
-        Glide.a(activity)
-                .a(storeDetail.getStoreLogo())
-                .a(R.mipmap.store_logo_placeholder)
-                .b(R.mipmap.store_logo_placeholder)
-                .a(mImgProductDetailStoreLogo);
+        Glide.with(activity)
+                .load(storeDetail.getStoreLogo())
+                .placeholder(R.mipmap.store_logo_placeholder)
+                .error(R.mipmap.store_logo_placeholder)
+                .into(mImgProductDetailStoreLogo);
 
         mImgProductDetailStoreName.setText(storeDetail.getStoreName());
     }
@@ -490,9 +490,9 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.a(this)
-                .d(false)
-                .a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .init();
     }
 
     private void initRefreshListener() {
@@ -536,11 +536,11 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                 AdListIndexBean bean = (AdListIndexBean) model;
                 ImageView img = (ImageView) view;
                 img.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                Glide.a((Activity) activity)
-                        .a(bean.getImgUrl())
-                        .a(R.drawable.bg_guess_icon_placeholder_grey)
-                        .b(R.mipmap.banner_placeholder)
-                        .a(img);
+                Glide.with((Activity) activity)
+                        .load(bean.getImgUrl())
+                        .placeholder(R.drawable.bg_guess_icon_placeholder_grey)
+                        .error(R.mipmap.banner_placeholder)
+                        .into(img);
             }
         });
     }
@@ -548,8 +548,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     private void initDialog() {
         fullscreenDialog = new Dialog(activity, R.style.FullActivity);
 
-        ImmersionBar.a(this, fullscreenDialog)
-                .a();
+        ImmersionBar.with(this, fullscreenDialog)
+                .init();
 
         // 设置dialog宽度充满整个屏幕
         WindowManager.LayoutParams layout = getWindow().getAttributes();
@@ -562,11 +562,11 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     private PinchImageView createPinchImage(String imageUrl) {
         PinchImageView pinchImageView = new PinchImageView(this);
 
-        Glide.a(activity)
-                .a(imageUrl)
-                .a(R.mipmap.banner_placeholder)
-                .b(R.mipmap.banner_placeholder)
-                .a(pinchImageView);
+        Glide.with(activity)
+                .load(imageUrl)
+                .placeholder(R.mipmap.banner_placeholder)
+                .error(R.mipmap.banner_placeholder)
+                .into(pinchImageView);
         return pinchImageView;
     }
 

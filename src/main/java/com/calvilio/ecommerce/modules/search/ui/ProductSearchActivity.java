@@ -18,9 +18,9 @@ import app.download.CacheStore;
 import app.download.core.DownloadComponent;
 import app.download.GsonUtils;
 import app.download.KeyboardUtils;
-import app.download.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.download.ProductRecommendPresenter2;
-import app.download.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.download.SearchProductContract;
 import app.download.ToastUtil;
 
@@ -120,7 +120,7 @@ public class ProductSearchActivity extends BaseActivity implements SearchProduct
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).d(false).a();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
     }
 
     @OnClick(R.id.header_back)
@@ -188,8 +188,8 @@ public class ProductSearchActivity extends BaseActivity implements SearchProduct
     @Override
     public void showMessage(String message) {
         KeyboardUtils.hideKeyboard(activity);
-        mSrlRefreshLayout.g();
-        mSrlRefreshLayout.h();
+        mSrlRefreshLayout.finishRefresh();
+        mSrlRefreshLayout.finishLoadMore();
         if (message.contains("")) {
             mNoNetFrameLayout.set404Visiable(true);
         } else {
@@ -204,7 +204,7 @@ public class ProductSearchActivity extends BaseActivity implements SearchProduct
             return;
         }
         KeyboardUtils.hideKeyboard(activity);
-        mSrlRefreshLayout.g();
+        mSrlRefreshLayout.finishRefresh();
         productList.clear();
         List<ProductRecommendListBean> list = productRecommendData.getData().getList();
         if (null != list && !list.isEmpty()) {
@@ -220,10 +220,10 @@ public class ProductSearchActivity extends BaseActivity implements SearchProduct
     public void onSuccessLoadMoreProductListBySearch(ProductRecommendData productRecommendData) {
         mNoNetFrameLayout.set404Visiable(false);
         if (productRecommendData.getData() == null || productRecommendData.getData().getList() == null || productRecommendData.getData().getList().isEmpty()) {
-            mSrlRefreshLayout.h();
+            mSrlRefreshLayout.finishLoadMore();
             return;
         }
-        mSrlRefreshLayout.h();
+        mSrlRefreshLayout.finishLoadMore();
         List<ProductRecommendListBean> list = productRecommendData.getData().getList();
         productList.addAll(list);
         adapter.notifyDataSetChanged();
@@ -242,17 +242,17 @@ public class ProductSearchActivity extends BaseActivity implements SearchProduct
     public void showBindTaoBao() {
         TaobaoAuthorizationDialogFragment.newInstance(new Bundle())
                 .show(((AppCompatActivity) activity).getSupportFragmentManager(), "TaobaoAuthorizationDialog");
-        Toasty.a(activity, "").show();
+        Toasty.normal(activity, "").show();
     }
 
     /**
      * 设置recyclerview
      */
     private void initRecyclerView() {
-        mSrlRefreshLayout.b(false);
-        mSrlRefreshLayout.a(new OnRefreshListener() {
+        mSrlRefreshLayout.setEnableRefresh(false);
+        mSrlRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 int itemCount = adapter.getItemCount();
                 offset = itemCount;
                 loadMore();

@@ -12,10 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.common.core.DaggerDownloadComponent;
-import app.common.core.ImageOptions;
-import app.download.OnRefreshListener;
-import app.download.RefreshLayout;
-import app.common.core.RoundedCornerTransform;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.download.StoreModule;
 import app.common.core.StorePresenter;
 import app.download.StoreProductAdapter;
@@ -29,8 +27,10 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.rxbus.RxBus;
-import com.bumptech.glide.c;
-import com.gyf.immersionbar.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.calvilio.biz.base.BaseActivity;
 import com.calvilio.biz.entity.ecommerce.product.ProductRecommendData;
@@ -94,7 +94,7 @@ public class StoreActivity extends BaseActivity implements StoreProductContract.
     }
 
     @Override public void initImmersionBar() {
-        h.a(this).d(false).a();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
     }
 
     private void subscribeEvents() {
@@ -114,7 +114,7 @@ public class StoreActivity extends BaseActivity implements StoreProductContract.
     }
 
     @Override public void showMessage(String message) {
-        mSrlRefreshLayout.h();
+        mSrlRefreshLayout.finishLoadMore();
         ToastUtil.showToast(activity, message);
     }
 
@@ -136,9 +136,9 @@ public class StoreActivity extends BaseActivity implements StoreProductContract.
     @Override public void onSuccessLoadMoreProductInTheStoreByID(ProductRecommendData productData) {
         if (productData.getData() == null || productData.getData().getList() == null
             || productData.getData().getList().isEmpty()) {
-            mSrlRefreshLayout.h();
+            mSrlRefreshLayout.finishLoadMore();
         } else {
-            mSrlRefreshLayout.h();
+            mSrlRefreshLayout.finishLoadMore();
             List<ProductRecommendListBean> list = productData.getData().getList();
             productList.addAll(list);
             productAdapter.notifyDataSetChanged();
@@ -146,8 +146,8 @@ public class StoreActivity extends BaseActivity implements StoreProductContract.
     }
 
     @Override public void onFailedGetData(String message) {
-        mSrlRefreshLayout.h();
-        mSrlRefreshLayout.f(false);
+        mSrlRefreshLayout.finishLoadMore();
+        mSrlRefreshLayout.setNoMoreData(false);
         mNoNetFrameLayout.set404Visiable(true);
         presenter.dispose();
         mHeaderStoreHeader.bringToFront();
@@ -158,7 +158,7 @@ public class StoreActivity extends BaseActivity implements StoreProductContract.
             .newInstance(new Bundle());
         dialog.show(((AppCompatActivity) activity).getSupportFragmentManager(),
             "TaobaoAuthorizationDialog");
-        es.dmoral.toasty.a.a(activity, "").show();
+        es.dmoral.toasty.Toasty.normal(activity, "").show();
     }
 
     @Override public void onSuccessGetShareProductById(ShareProductData data) {
@@ -176,22 +176,22 @@ public class StoreActivity extends BaseActivity implements StoreProductContract.
 
     private void bindStoreHeader() {
         float corner = getResources().getDimension(R.dimen.dp_12);
-        RoundedCornerTransform transform = new RoundedCornerTransform((int) corner);
-        ImageOptions options = ImageOptions.transform(transform);
+        RoundedCorners transform = new RoundedCorners((int) corner);
+        RequestOptions options = RequestOptions.bitmapTransform(transform);
 
-        c.a(activity)
-            .a(storeDetail.getStoreLogo())
-            .a(options)
-            .a(R.mipmap.store_logo_placeholder)
-            .b(R.mipmap.store_logo_placeholder)
-            .a(mImgStoreStoreLogo);
+        Glide.with(activity)
+            .load(storeDetail.getStoreLogo())
+            .apply(options)
+            .placeholder(R.mipmap.store_logo_placeholder)
+            .error(R.mipmap.store_logo_placeholder)
+            .into(mImgStoreStoreLogo);
         mTvStoreStoreName.setText(storeDetail.getStoreName());
     }
 
     private void initRecyclerView() {
-        mSrlRefreshLayout.b(false);
-        mSrlRefreshLayout.a(new OnRefreshListener() {
-            @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        mSrlRefreshLayout.setEnableRefresh(false);
+        mSrlRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 int offset = productAdapter.getItemCount();
                 presenter.loadMoreProductInStore(storeDetail.getId(), offset);
             }

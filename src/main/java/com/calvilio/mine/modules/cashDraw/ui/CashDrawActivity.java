@@ -34,8 +34,8 @@ import app.download.Navigator;
 import app.common.download.PackageUtils;
 import app.download.ProvidesModuleTwo;
 import app.common.download.UserCache;
-import app.download.ti;
-import app.download.tv;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -154,15 +154,15 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
     }
 
     private void initRefresh() {
-        srlCashDraw.a(new tv() {
+        srlCashDraw.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(ti refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 cashDrawPresenter.loadAccountBalance();
             }
         });
         // Passing false to this call on the refresh layout. The argument's meaning is defined in
         // that library.
-        srlCashDraw.a(false);
+        srlCashDraw.setEnableLoadMore(false);
     }
 
     private void initAmountOptions() {
@@ -181,7 +181,7 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        Toasty.a(this, message, Toast.LENGTH_SHORT).show();
+        Toasty.normal(this, message, Toast.LENGTH_SHORT).show();
         // Any message closes the current dialog, so a presenter error also ends the password flow.
         if (dialog != null && dialog.getDialog().isShowing()) {
             dialog.dismiss();
@@ -273,7 +273,7 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
 
     @Override
     public void setCashDrawPasswordSuccess(String message) {
-        Toasty.a(this, message, Toast.LENGTH_SHORT).show();
+        Toasty.normal(this, message, Toast.LENGTH_SHORT).show();
 
         // Sets the cached flag so the next withdrawal goes to the input-password dialog, then
         // persists it and tells listeners to refresh.
@@ -324,8 +324,8 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
         RxBus.getDefault().post("NOTIFICATION_REFRESH_ACCOUNT_BALANCE_INFO","NOTIFICATION_REFRESH_ACCOUNT_BALANCE_INFO");
 
         // Ends a pull-to-refresh if one is in progress. Plain loads leave the layout alone.
-        if (srlCashDraw.i()) {
-            srlCashDraw.g();
+        if (srlCashDraw.isRefreshing()) {
+            srlCashDraw.finishRefresh();
         }
         // The config request depends on a successful balance load coming first.
         cashDrawPresenter.loadCashDrawConfig();
@@ -344,7 +344,7 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
             dialog.dismiss();
         }
 
-        Toasty.a(this, getString(R.string.xxm_mine_alipay_bind_success), Toast.LENGTH_SHORT).show();
+        Toasty.normal(this, getString(R.string.xxm_mine_alipay_bind_success), Toast.LENGTH_SHORT).show();
         RxBus.getDefault().post("RECEIVE_REFRESH_LOGIN_INFO", "RECEIVE_REFRESH_LOGIN_INFO");
     }
 
@@ -375,7 +375,7 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
             //是否选择取款金额
             String selectedItem = amountAdapter.getSelectedItem();
             if (TextUtils.isEmpty(selectedItem)) {
-                Toasty.a(this, getString(R.string.xxm_mine_please_select_cash_amout), Toast.LENGTH_SHORT).show();
+                Toasty.normal(this, getString(R.string.xxm_mine_please_select_cash_amout), Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -387,7 +387,7 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
 
 
             if (TextUtils.isEmpty(payType)) {
-                Toasty.a(this, getString(R.string.xxm_mine_please_select_cash_type), Toast.LENGTH_SHORT).show();
+                Toasty.normal(this, getString(R.string.xxm_mine_please_select_cash_type), Toast.LENGTH_SHORT).show();
                 return;
             }
             showInputPasswordDialog();
@@ -410,7 +410,7 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
                         if (PackageUtils.isAppInstalled(activity, getString(R.string.xxm_mine_alipay_packname))) {
                             cashDrawPresenter.bindAlipay(CashDrawActivity.this);
                         } else {
-                            Toasty.a(CashDrawActivity.this, getString(R.string.xxm_mine_please_install_ali_pay), Toast.LENGTH_SHORT).show();
+                            Toasty.normal(CashDrawActivity.this, getString(R.string.xxm_mine_please_install_ali_pay), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -13,8 +13,8 @@ import app.download.IncomeHistoryContract2;
 import app.download.IncomeHistoryPresenter;
 import app.download.IncomeListAdapter;
 import app.download.NetworkViewHelper;
-import app.download.OnRefreshListener2;
-import app.download.common.RefreshContainer;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -68,21 +68,21 @@ public class IncomeDetailActivity extends WithBackBaseActivity implements Income
         initRecyclerView();
         initRefresh();
         setTitle(getString(R.string.xxm_mine_income_detail));
-        srlGlodDetail.j();
+        srlGlodDetail.autoRefresh();
 
     }
 
     private void initRefresh() {
-        srlGlodDetail.a(new OnRefreshListener2() {
+        srlGlodDetail.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 isLoadMore = false;
                 presenter.loadIncomeHistory(String.valueOf(dataList.size()), "0");
 
             }
 
             @Override
-            public void onLoadMore(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //本地无网
                 boolean showNoNetwork = NetworkViewHelper.showNoNetwork(srlGlodDetail, clEmpytPage, tvNoDataChanged);
                 if (!showNoNetwork) {
@@ -121,7 +121,7 @@ public class IncomeDetailActivity extends WithBackBaseActivity implements Income
             return;
         }
         if (!isLoadMore && list.size() == 0) {//加载更多没有数据，结束加载状态
-            Toasty.a(this, getString(R.string.xxm_mine_no_more_data), Toast.LENGTH_SHORT).show();
+            Toasty.normal(this, getString(R.string.xxm_mine_no_more_data), Toast.LENGTH_SHORT).show();
             finishLoadMore();
             return;
         }
@@ -152,15 +152,15 @@ public class IncomeDetailActivity extends WithBackBaseActivity implements Income
 
     private void finishRefresh() {
         if (srlGlodDetail != null) {
-            if (srlGlodDetail.i()) {
-                srlGlodDetail.g();
+            if (srlGlodDetail.isRefreshing()) {
+                srlGlodDetail.finishRefresh();
             }
         }
     }
 
     private void finishLoadMore() {
         if (srlGlodDetail != null) {
-            srlGlodDetail.h();
+            srlGlodDetail.finishLoadMore();
         }
     }
 
@@ -172,6 +172,6 @@ public class IncomeDetailActivity extends WithBackBaseActivity implements Income
     @OnClick(R2.id.tv_reload)
     public void onViewClicked() {
         //刷新页面
-        srlGlodDetail.j();
+        srlGlodDetail.autoRefresh();
     }
 }

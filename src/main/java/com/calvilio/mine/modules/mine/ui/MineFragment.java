@@ -16,17 +16,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.download.AccountBalanceCache;
-import app.abc.download.AvatarTransformation;
 import app.download.CacheStore;
-import app.abc.download.CircleTransform;
 import app.download.ClientEnvCache;
 import app.download.MineFragmentComponent;
 import app.download.MineModule;
 import app.download.Navigator;
-import app.download.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.download.ProfileContract;
 import app.download.ProfilePresenter;
-import app.download.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.download.TokenChecker;
 import app.abc.download.UserCache;
 
@@ -37,6 +35,8 @@ import butterknife.Unbinder;
 
 import com.blankj.rxbus.RxBus;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.components.ImmersionFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -162,13 +162,13 @@ public class MineFragment extends ImmersionFragment implements ProfileContract.V
     }
 
     private void initRefresh() {
-        srlMine.a(new OnLoadMoreListener() {
+        srlMine.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        srlMine.a(false);
+        srlMine.setEnableLoadMore(false);
     }
 
     private void initInjection() {
@@ -298,11 +298,11 @@ public class MineFragment extends ImmersionFragment implements ProfileContract.V
         if (!TextUtils.isEmpty(headUrl)) {
             Glide.with(this)
                     .load(headUrl)
-                    .h()
-                    .a(R.mipmap.xxm_mine_head_portrait)
-                    .a(CircleTransform.fromTransformation(new AvatarTransformation()))
-                    .b(R.mipmap.xxm_mine_head_portrait)
-                    .a(new CircleTransform())
+                    .centerCrop()
+                    .placeholder(R.mipmap.xxm_mine_head_portrait)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .error(R.mipmap.xxm_mine_head_portrait)
+                    .apply(new RequestOptions())
                     .into(xxmTaskMemberAvatarIv);
         }
     }
@@ -331,7 +331,7 @@ public class MineFragment extends ImmersionFragment implements ProfileContract.V
                 return;
             }
             copyToClipboard(inviteCode);
-            Toasty.a(getActivity(), getResources().getString(R.string.xxm_mine_invite_code_success), Toast.LENGTH_SHORT).show();
+            Toasty.normal(getActivity(), getResources().getString(R.string.xxm_mine_invite_code_success), Toast.LENGTH_SHORT).show();
         } else if (id == R.id.rl_recruit_income) {
             Navigator.toPupils();
         } else if (id == R.id.xxm_task_member_info_layout) {
@@ -400,8 +400,8 @@ public class MineFragment extends ImmersionFragment implements ProfileContract.V
         showAccountBalance();
         // A balance reply ends a pending load-more. Member results do not end it, and client-env
         // success does not either, but both failure callbacks do.
-        if (srlMine.i()) {
-            srlMine.g();
+        if (srlMine.isRefreshing()) {
+            srlMine.finishRefresh();
         }
     }
 
@@ -520,15 +520,15 @@ public class MineFragment extends ImmersionFragment implements ProfileContract.V
     private void finishRefresh() {
         // The null check covers a callback that arrives after the view is gone, when bound views
         // may no longer be usable.
-        if (srlMine != null && srlMine.i()) {
-            srlMine.g();
+        if (srlMine != null && srlMine.isRefreshing()) {
+            srlMine.finishRefresh();
         }
     }
 
     @Override
-    public void f() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
-                .d(false)
-                .a();
+                .statusBarDarkFont(false)
+                .init();
     }
 }

@@ -98,7 +98,7 @@ public class ModifyNikeNameActivity extends WithBackBaseActivity implements Acti
 
     @Override
     public void showMessage(String message) {
-        es.dmoral.toasty.Toasty.a(this,message, Toast.LENGTH_SHORT).show();
+        es.dmoral.toasty.Toasty.normal(this,message, Toast.LENGTH_SHORT).show();
     }
 
     public void onFailed() {
@@ -154,7 +154,7 @@ public class ModifyNikeNameActivity extends WithBackBaseActivity implements Acti
         String newName=etNickname.getText().toString();
         //提交字段改变
         if (TextUtils.isEmpty(newName)){
-            es.dmoral.toasty.Toasty.a(this,getString(R.string.xxm_mine_please_write_nikename), Toast.LENGTH_SHORT).show();
+            es.dmoral.toasty.Toasty.normal(this,getString(R.string.xxm_mine_please_write_nikename), Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -127,7 +127,7 @@ public class SmsLoginActivity extends BaseActivity implements LoginContract.Logi
 
     @Override
     public void showMessage(String msg) {
-        Toasty.a(this, msg, Toast.LENGTH_SHORT).show();
+        Toasty.normal(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -208,11 +208,11 @@ public class SmsLoginActivity extends BaseActivity implements LoginContract.Logi
         // empty, because the button is enabled only at length 11.
         if (R.id.tv_get_sms_code == id) {
             if (TextUtils.isEmpty(phone)) {
-                Toasty.a(this, getString(R.string.xxm_mine_before_input_phone), Toast.LENGTH_SHORT).show();
+                Toasty.normal(this, getString(R.string.xxm_mine_before_input_phone), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (11 != phone.length()) {
-                Toasty.a(this, getString(R.string.xxm_mine_not_phone), Toast.LENGTH_SHORT).show();
+                Toasty.normal(this, getString(R.string.xxm_mine_not_phone), Toast.LENGTH_SHORT).show();
                 return;
             }
             // The countdown is 60 000 ms, ticking every 1000 ms. Each request replaces the field,
@@ -222,16 +222,16 @@ public class SmsLoginActivity extends BaseActivity implements LoginContract.Logi
             presenter.sendSmsCode(phone);
         } else if (R.id.tv_login == id) {
             if (TextUtils.isEmpty(phone)) {
-                Toasty.a(this, getString(R.string.xxm_mine_before_input_phone), Toast.LENGTH_SHORT).show();
+                Toasty.normal(this, getString(R.string.xxm_mine_before_input_phone), Toast.LENGTH_SHORT).show();
                 return;
             }
             // Login is refused until a send has succeeded, even if a code has been typed.
             if (!smsCodeSent) {
-                Toasty.a(this, getString(R.string.xxm_mine_before_get_sms), Toast.LENGTH_SHORT).show();
+                Toasty.normal(this, getString(R.string.xxm_mine_before_get_sms), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (TextUtils.isEmpty(sms)) {
-                Toasty.a(this, getString(R.string.xxm_mine_before_input_sms), Toast.LENGTH_SHORT).show();
+                Toasty.normal(this, getString(R.string.xxm_mine_before_input_sms), Toast.LENGTH_SHORT).show();
                 return;
             }
             presenter.smsLogin(phone, sms);
@@ -254,7 +254,7 @@ public class SmsLoginActivity extends BaseActivity implements LoginContract.Logi
             long currentTime = System.currentTimeMillis();
             // A second back press within two seconds clears the token and ends the process
             if (currentTime - lastBackPressTime > 2000L) {
-                Toasty.a(this, getString(R.string.xxm_mine_again_press_exit_app), Toast.LENGTH_SHORT).show();
+                Toasty.normal(this, getString(R.string.xxm_mine_again_press_exit_app), Toast.LENGTH_SHORT).show();
                 lastBackPressTime = currentTime;
                 return true;
             } else {

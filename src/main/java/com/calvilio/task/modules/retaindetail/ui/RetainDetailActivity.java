@@ -22,8 +22,8 @@ import app.download.LinkRouter;
 import app.download.TaskMonitorModel;
 import app.download.EmptyUtils;
 
-import app.download.ti;
-import app.download.tv;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import butterknife.BindView;
 
@@ -165,10 +165,10 @@ public class RetainDetailActivity extends TaskListBaseActivity implements Retain
      */
     protected void initRecyclerView() {
         // Pull-to-refresh reloads the detail for the same taskId.
-        xxmTaskSmartRefreshLayout.a(false);
-        xxmTaskSmartRefreshLayout.a(new tv() {
+        xxmTaskSmartRefreshLayout.setEnableLoadMore(false);
+        xxmTaskSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(ti refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadRetainDetail(taskId);
             }
         });

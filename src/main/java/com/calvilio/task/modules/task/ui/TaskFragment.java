@@ -14,8 +14,8 @@ import app.core.download.GamePlayView;
 import app.download.ImageLoader;
 import app.download.MineContract;
 import app.download.MinePresenter;
-import app.core.download.RefreshHost;
-import app.core.download.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.core.download.RefreshBalanceEvent;
 import app.download.TaskMonitorManager;
 import app.download.ApiUrls;
@@ -119,15 +119,15 @@ public class TaskFragment extends ImmersionFragment implements MineContract.View
         ButterKnife.bind(this, view);
         init();
         setListeners();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
     private void setListeners() {
-        xxm_task_smart_refresh_layout.a(false);
-        xxm_task_smart_refresh_layout.a(new RefreshListener() {
+        xxm_task_smart_refresh_layout.setEnableLoadMore(false);
+        xxm_task_smart_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshHost refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadMember();
                 presenter.loadAccountBalance();
                 presenter.loadAdTasks();
@@ -227,7 +227,7 @@ public class TaskFragment extends ImmersionFragment implements MineContract.View
     public void onDestroyView() {
         presenter.dispose();
         RxBus.getDefault().unregister(this);
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -274,7 +274,7 @@ public class TaskFragment extends ImmersionFragment implements MineContract.View
     }
 
     @Override
-    public void a() {
+    public void onLazyBeforeView() {
 
     }
 
@@ -397,7 +397,7 @@ public class TaskFragment extends ImmersionFragment implements MineContract.View
 
     private void finishRefresh() {
         if (xxm_task_smart_refresh_layout != null) {
-            xxm_task_smart_refresh_layout.c(0);
+            xxm_task_smart_refresh_layout.finishRefresh(0);
         }
     }
 
@@ -414,8 +414,8 @@ public class TaskFragment extends ImmersionFragment implements MineContract.View
     }
 
     @Override
-    public void f() {
-        ImmersionBar.a(this).d(false).a();
+    public void initImmersionBar() {
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
     }
 
     private void postUnbindPhoneNumber(){

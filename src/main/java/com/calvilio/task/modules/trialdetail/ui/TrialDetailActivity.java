@@ -39,7 +39,7 @@ import com.calvilio.task.base.ui.WithBackBaseActivity;
 
 import java.io.File;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 
@@ -347,7 +347,7 @@ public class TrialDetailActivity extends WithBackBaseActivity
 		UiUtils.showToast(getApplicationContext(), "任务已过期，即将关闭页面");
 		//删除任务记录
 		TaskMonitorManager.getInstance(getApplicationContext()).removeModel(TaskMonitorModel.fromDownloadTask(trialDetail));
-		c.a().c(new TaskStateChangedEvent());
+		EventBus.getDefault().post(new TaskStateChangedEvent());
 		cancelCountdown();
 		handler.postDelayed(new Runnable() {
 			@Override
@@ -414,14 +414,14 @@ public class TrialDetailActivity extends WithBackBaseActivity
 			@Override
 			public void onDismiss(DialogInterface dialog) {
 				TaskMonitorManager.getInstance(getApplicationContext()).removeModel(TaskMonitorModel.fromDownloadTask(trialDetail));
-				c.a().c(new RewardDialogClosedEvent());
+				EventBus.getDefault().post(new RewardDialogClosedEvent());
 				finish();
 			}
 		});
 		//去掉监控对象
 		TaskMonitorManager.getInstance(getApplicationContext()).removeModel(TaskMonitorModel.fromDownloadTask(trialDetail));
 		UiUtils.showToast(this, "领取奖励成功");
-		c.a().c(new TaskStateChangedEvent());
+		EventBus.getDefault().post(new TaskStateChangedEvent());
 	}
 
 	private void cancelCountdown() {
@@ -610,7 +610,7 @@ public class TrialDetailActivity extends WithBackBaseActivity
 			@Override
 			public void run() {
 				TaskStateChangedEvent evt = new TaskStateChangedEvent();
-				c.a().c(evt);
+				EventBus.getDefault().post(evt);
 			}
 		}, 500);
 	}

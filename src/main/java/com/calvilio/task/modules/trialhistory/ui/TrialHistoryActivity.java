@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.download.ItemDividerDecoration;
-import app.download.OnLoadMoreListener;
-import app.download.OnRefreshListener;
-import app.download.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.download.TrialListContract;
 import app.download.TrialListPresenter;
 import app.download.UiUtils;
@@ -143,7 +143,7 @@ public class TrialHistoryActivity extends TaskListBaseActivity implements TrialL
                 @Override
                 public void run() {
                     if (xxmTaskSmartRefreshLayout != null) {
-                        xxmTaskSmartRefreshLayout.updateLoadMoreState(false);
+                        xxmTaskSmartRefreshLayout.setNoMoreData(false);
                     }
                 }
             }, 500);

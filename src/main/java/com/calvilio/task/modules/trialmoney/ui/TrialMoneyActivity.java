@@ -11,9 +11,9 @@ import android.widget.TextView;
 import app.download.DownloadTasksContract;
 import app.download.DownloadTasksPresenter;
 import app.download.EmptyUtils;
-import app.download.OnLoadMoreListener;
-import app.download.OnRefreshListener;
-import app.download.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.abc.common.RefreshTaskListEvent;
 import app.download.TrialDownloadTaskHolder;
 import app.download.UiUtils;
@@ -150,21 +150,21 @@ public class TrialMoneyActivity extends TaskListBaseActivity implements Download
         });
 
         //设置刷新和加载
-        xxmTaskSmartRefreshLayout.a(new OnLoadMoreListener() {
+        xxmTaskSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override public void onLoadMore(RefreshLayout refreshLayout) {
                 // Both load-more and refresh reload the whole task set instead of paging.
                 presenter.loadTasks();
             }
         });
 
-        xxmTaskSmartRefreshLayout.a(new OnRefreshListener() {
+        xxmTaskSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadTasks();
             }
         });
         // The flag passed here is applied before any data arrives; the three lists are fed in full
         // from each loadTasks result.
-        xxmTaskSmartRefreshLayout.a(false);
+        xxmTaskSmartRefreshLayout.setEnableLoadMore(false);
 
         //初始化适配器
         retainAdapter = new TaskAdapter(R.layout.xxm_task_item_task_trial, this);
@@ -216,7 +216,7 @@ public class TrialMoneyActivity extends TaskListBaseActivity implements Download
         // A null event is ignored; any non-null event triggers the refresh layout.
         if (event == null) return;
 
-        xxmTaskSmartRefreshLayout.j();
+        xxmTaskSmartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -233,7 +233,7 @@ public class TrialMoneyActivity extends TaskListBaseActivity implements Download
         //通过Handler投递刷新列表的任务
         handler.post(new Runnable() {
             @Override public void run() {
-                xxmTaskSmartRefreshLayout.j();
+                xxmTaskSmartRefreshLayout.autoRefresh();
             }
         });
     }
@@ -380,7 +380,7 @@ public class TrialMoneyActivity extends TaskListBaseActivity implements Download
         dismissLoading();
 
         //刷新任务列表
-        xxmTaskSmartRefreshLayout.j();
+        xxmTaskSmartRefreshLayout.autoRefresh();
         // userTaskId is read from receiveTask.getData() with no null check, so a success callback
         // without data would throw here.
         TaskNavigator.openTrialDetailForResult(this, receiveTask.getData().userTaskId);//跳转到详情页面

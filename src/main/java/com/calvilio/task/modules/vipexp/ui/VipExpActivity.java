@@ -8,9 +8,9 @@ import android.view.View;
 import app.download.CollectTasksContract;
 import app.download.CollectTasksPresenter;
 import app.download.EmptyUtils;
-import app.download.OnLoadMoreListener;
-import app.download.OnRefreshListener;
-import app.download.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.download.RefreshTaskListEvent;
 import app.download.SkipFirstDividerDecoration;
 import app.download.UiUtils;
@@ -89,7 +89,7 @@ public class VipExpActivity extends TaskListBaseActivity implements CollectTasks
                 presenter.loadCollectTasks();
             }
         });
-        xxmTaskSmartRefreshLayout.setLoadMoreEnabled(false);
+        xxmTaskSmartRefreshLayout.setEnableLoadMore(false);
         expAdapter = new TaskExpAdapter(R.layout.xxm_task_item_task_exp, this);
         notExpAdapter = new TaskExpAdapter(R.layout.xxm_task_item_task_exp, this);
         // Taps on rows in the experience list go through onTaskItemClick.

@@ -134,8 +134,8 @@ public class NewVipActivity extends WithBackBaseActivity implements MemberPayCon
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.a(this).d(true).a(R.color.xxm_task_common_gray_bg_color).c(R.color.xxm_task_common_gray_bg_color)
-                .e(R.color.xxm_task_common_gray_bg_color).b(true).c(true).a();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.xxm_task_common_gray_bg_color).navigationBarColor(R.color.xxm_task_common_gray_bg_color)
+                .barColor(R.color.xxm_task_common_gray_bg_color).fitsSystemWindows(true).keyboardEnable(true).init();
     }
 
     private void initPermissionList() {
@@ -180,7 +180,7 @@ public class NewVipActivity extends WithBackBaseActivity implements MemberPayCon
 
     @Override
     public void showMessage(String message) {
-        Toasty.a(mActivity, message).show();
+        Toasty.normal(mActivity, message).show();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class NewVipActivity extends WithBackBaseActivity implements MemberPayCon
                 navigateToPayResult();
                 break;
             default:
-                Toasty.a(mActivity, "").show();
+                Toasty.normal(mActivity, "").show();
                 break;
         }
     }

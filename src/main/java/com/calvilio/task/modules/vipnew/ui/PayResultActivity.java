@@ -76,7 +76,7 @@ public class PayResultActivity extends WithBackBaseActivity {
     protected void initViews() {
         ARouter.getInstance().inject(this);
 
-        mAnimationView.a(new Animator.AnimatorListener() {
+        mAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
             }
@@ -143,7 +143,7 @@ public class PayResultActivity extends WithBackBaseActivity {
                 setTitle("");
                 QueryUserOrderStatusService.start3(BasicApplication.getAppContext(), orderNo);
                 mAnimationView.setVisibility(View.VISIBLE);
-                mAnimationView.e();
+                mAnimationView.playAnimation();
                 mBtnPayResultBackVipexp.setVisibility(View.GONE);
                 mIvPayResultIcon.setVisibility(View.GONE);
                 mTvPayResultMessage.setText("支付成功，您已经开通星星市场会员");

@@ -17,7 +17,7 @@ import com.calvilio.task.R;
 
 import java.util.Collections;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Image form rows: each item shows an example preview and a slot for the user's chosen image.
@@ -60,7 +60,7 @@ public class TaskImgFormAdapter extends BaseQuickAdapter<AllVipTaskDetail.Collec
         // Asks, over the event bus, to view the single example image.
         selectionState.setNames(Collections.singletonList(entity.getExample()));
         selectionState.setCount(1);
-        c.a().c(selectionState);
+        EventBus.getDefault().post(selectionState);
       }
     });
     holder.selectView.setOnClickListener(new View.OnClickListener() {
@@ -69,7 +69,7 @@ public class TaskImgFormAdapter extends BaseQuickAdapter<AllVipTaskDetail.Collec
         VipTaskDetailHolder vipTaskDetailHolder = new VipTaskDetailHolder();
         // The entity is passed by reference so whoever handles the event can fill in its value.
         vipTaskDetailHolder.collectEntity = entity;
-        c.a().c(vipTaskDetailHolder);
+        EventBus.getDefault().post(vipTaskDetailHolder);
       }
     });
     // Hidden first so a reused holder does not keep a close button from a previous item.

@@ -19,7 +19,7 @@ import com.calvilio.task.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class TaskTextFormAdapter extends BaseQuickAdapter<AllVipTaskDetail.CollectEntity, TaskTextFormAdapter.TaskHolder> {
 
@@ -60,7 +60,7 @@ public class TaskTextFormAdapter extends BaseQuickAdapter<AllVipTaskDetail.Colle
         public void onClick(View view) {
           StringHolder stringHolder = new StringHolder();
           stringHolder.setValue(holder.fieldView.getEditableText().toString());
-          c.a().c(stringHolder);
+          EventBus.getDefault().post(stringHolder);
         }
       });
     } else {

@@ -15,9 +15,9 @@ import app.download.CollectTasksContract2;
 import app.download.CollectTasksPresenter2;
 import app.download.EmptyUtils;
 import app.download.core.IntentUtils;
-import app.download.RefreshLayout;
-import app.download.OnLoadMoreListener;
-import app.download.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.download.core.RefreshTaskListEvent;
 import app.download.UiUtils;
 

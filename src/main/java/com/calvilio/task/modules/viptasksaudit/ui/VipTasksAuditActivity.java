@@ -12,9 +12,9 @@ import app.download.AuditTasksPresenter;
 import app.download.SkipFirstDividerDecoration;
 import app.download.UiUtils;
 
-import app.download.ti;
-import app.download.tt;
-import app.download.tv;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import butterknife.BindView;
 
@@ -57,9 +57,9 @@ public class VipTasksAuditActivity extends TaskListBaseActivity implements Audit
     private void initViews() {
         // Both refresh and load-more send the current item count as the offset, so a pull to
         // refresh also appends after the existing rows rather than reloading from zero.
-        xxmTaskSmartRefreshLayout.a(new tv() {
+        xxmTaskSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(ti refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 int size = 0;
                 if (adapter!=null && adapter.getData()!=null) {
                     size = adapter.getData().size();
@@ -68,9 +68,9 @@ public class VipTasksAuditActivity extends TaskListBaseActivity implements Audit
             }
         });
 
-        xxmTaskSmartRefreshLayout.a(new tt() {
+        xxmTaskSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ti refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 int size = 0;
                 if (adapter!=null && adapter.getData()!=null) {
                     size = adapter.getData().size();
@@ -154,7 +154,7 @@ public class VipTasksAuditActivity extends TaskListBaseActivity implements Audit
                 AppInitializer.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        xxmTaskSmartRefreshLayout.b(false);
+                        xxmTaskSmartRefreshLayout.setEnableRefresh(false);
                     }
                 }, 500);
             } else {
