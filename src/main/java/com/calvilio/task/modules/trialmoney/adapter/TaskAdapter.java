@@ -161,7 +161,7 @@ public class TaskAdapter extends BaseQuickAdapter {
             TrialDownloadTaskHolder holder = new TrialDownloadTaskHolder();
             holder.trialDownloadTask = task;
             EventBus.getDefault()
-                    .c(holder);
+                    .post(holder);
         }
 
         // Ticks once a second and updates the timer text until the countdown ends.
