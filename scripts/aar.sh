@@ -23,7 +23,7 @@ for aar in $(ls "$dir"/aars/all/*.aar | sort); do
     unzip -q -o "$aar" -d "$x"
   fi
   for jar in "$x"/classes.jar "$x"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$out"
+    [ -f "$jar" ] && unzip -q -o -DD "$jar" -d "$out"
   done
   if [ "$out" = "$target/classes" ]; then
     [ -d "$x/res" ] && res_args+=(-S "$x/res")
