@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.common.core.ShareHelper;
+import app.download.ShareUtils;
 
 import com.calvilio.biz.entity.ecommerce.product.ShareProductDataBean;
 import com.calvilio.ecommerce.R;
@@ -114,30 +114,30 @@ public class SharePopupWindow extends PopupWindow {
                     Toasty.normal(activity, "").show();
                     return;
                 }
-                ShareHelper.shareToWeChat(activity, product.getTitle(), product.getDesc(), product
+                ShareUtils.shareToWechat(activity, product.getTitle(), product.getDesc(), product
                         .getIcon(), product.getLink());
             } else if (id == R.id.pengyouquan) {
                 if (!isWeChatInstalled(activity)) {
                     Toasty.normal(activity, "").show();
                     return;
                 }
-                ShareHelper
-                        .shareToWeChatMoments(activity, product.getTitle(), product.getDesc(),
+                ShareUtils
+                        .shareToWechatMoments(activity, product.getTitle(), product.getDesc(),
                                 product.getIcon(), product.getLink());
             } else if (id == R.id.qqhaoyou) {
                 if (!isQqInstalled(activity)) {
                     Toasty.normal(activity, "").show();
                     return;
                 }
-                ShareHelper.shareToQq(activity, product.getTitle(), product.getDesc(), product
+                ShareUtils.shareToQq(activity, product.getTitle(), product.getDesc(), product
                         .getIcon(), product.getLink());
             } else if (id == R.id.qqkongjian) {
                 if (!isQzoneInstalled(activity)) {
                     Toasty.normal(activity, "").show();
                     return;
                 }
-                ShareHelper
-                        .shareToQzone(activity, product.getTitle(), product.getDesc(),
+                ShareUtils
+                        .shareToQZone(activity, product.getTitle(), product.getDesc(),
                                 product.getIcon(), product.getLink());
             } else if (id == R.id.copylink) {
                 copyToClipboard(activity, product.getLink());

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.download.InviteContract;
 import app.download.InvitePresenter;
-import app.download.common.ShareHelper;
+import app.download.ShareUtils;
 import app.download.UiUtils;
 
 import butterknife.BindView;
@@ -274,7 +274,7 @@ public class InviteFriendsActivity extends WithBackBaseActivity implements Invit
             @Override
             public void onClick(View v) {
                 if (amountData == null) return;
-                ShareHelper.shareToWechat(getApplicationContext(), amountData.getTitle(), amountData.getDesc(), amountData.getIcon(), amountData.getLink());
+                ShareUtils.shareToWechat(getApplicationContext(), amountData.getTitle(), amountData.getDesc(), amountData.getIcon(), amountData.getLink());
             }
         });
 
@@ -282,7 +282,7 @@ public class InviteFriendsActivity extends WithBackBaseActivity implements Invit
             @Override
             public void onClick(View v) {
                 if (amountData == null) return;
-                ShareHelper.shareToQq(getApplicationContext(), amountData.getTitle(), amountData.getDesc(), amountData.getIcon(), amountData.getLink());
+                ShareUtils.shareToQq(getApplicationContext(), amountData.getTitle(), amountData.getDesc(), amountData.getIcon(), amountData.getLink());
             }
         });
 
