@@ -12,16 +12,16 @@ public class AppRouter {
      */
     public static void openPhoneLoginTip(String type) {
         LinkRouter.getInstance().from("/main/phone/login/tip/dialog")
-                  .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                  .withString("remind_phone_login_type", type)
-                  .navigate();
+                  .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                  .putString("remind_phone_login_type", type)
+                  .start();
     }
 
     public static void openBindPhone(String type) {
         LinkRouter.getInstance().from("/mine/bind/phone")
-                  .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                  .withString("remind_phone_login_type", type)
-                  .navigate();
+                  .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                  .putString("remind_phone_login_type", type)
+                  .start();
     }
 
     /**
@@ -30,14 +30,14 @@ public class AppRouter {
      */
     public static void openSmsLogin() {
         LinkRouter.getInstance().from("/mine/sms/login")
-                  .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                  .withInt("SMS_LOGIN_TYPE", 0)
-                  .navigate();
+                  .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                  .putInt("SMS_LOGIN_TYPE", 0)
+                  .start();
     }
 
     public static void openHome() {
         LinkRouter.getInstance().from("/main/home")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .start();
     }
 }

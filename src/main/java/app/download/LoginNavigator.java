@@ -10,7 +10,7 @@ public class LoginNavigator {
      */
     public static void openSmsLogin() {
         LinkRouter.getInstance().from("/mine/sms/login")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .withInt("SMS_LOGIN_TYPE", 0).navigation();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putInt("SMS_LOGIN_TYPE", 0).start();
     }
 }

@@ -15,15 +15,15 @@ public class Navigator {
     public static void to_SmsLogin(int smsLoginType) {
 
         LinkRouter.getInstance().from("/mine/sms/login")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .with("SMS_LOGIN_TYPE", smsLoginType)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putInt("SMS_LOGIN_TYPE", smsLoginType)
+                .start();
     }
 
     public static void toHome() {
         LinkRouter.getInstance().from("/main/home")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .start();
     }
 
     /**
@@ -31,8 +31,8 @@ public class Navigator {
      */
     public static void toNewVip() {
         LinkRouter.getInstance().from("/task/new/vip")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK )
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK )
+                .start();
     }
 
     /**
@@ -40,64 +40,64 @@ public class Navigator {
      */
     public static void toNewVipWithAction(int action) {
         LinkRouter.getInstance().from("/task/new/vip")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .with("MemberAction", action)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putInt("MemberAction", action)
+                .start();
     }
 
     public static void toCashSuccess() {
         LinkRouter.getInstance().from("/mine/cash/success")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .start();
     }
 
     public static void toCashHistory() {
         LinkRouter.getInstance().from("/mine/cash/history")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .start();
     }
 
     public static void toForgetCashPassword() {
         LinkRouter.getInstance().from("/mine/forget/cash/password")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .start();
     }
 
     public static void toCreditedPending() {
         LinkRouter.getInstance().from("/mine/to/be/credited")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .start();
     }
 
     public static void toWallet() {
         LinkRouter.getInstance().from("/mine/wallet")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .start();
     }
 
     public static void toWriteInviteCode() {
         LinkRouter.getInstance().from("/mine/write/invite/code")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .start();
     }
 
     public static void toPersonalCenter() {
         LinkRouter.getInstance().from("/mine/personal/center")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .start();
     }
 
 
     public static void toNotificationCenter() {
         LinkRouter.getInstance().from("/mine/notification/center")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .start();
     }
 
     public static void toPupils() {
         LinkRouter.getInstance().from("/task/my/pupils")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .start();
     }
 
     /**
@@ -106,10 +106,10 @@ public class Navigator {
      */
     public static void toWebView(String title, String link){
         LinkRouter.getInstance().from("/task/web/view")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .with("title", title)
-                .with("url", link)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putString("title", title)
+                .putString("url", link)
+                .start();
     }
 
     /**
@@ -117,45 +117,45 @@ public class Navigator {
      */
     public static void toNotificationDetail(NoticeListBean bean) {
         LinkRouter.getInstance().from("/mine/notification/detail")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .with("notification_detail_title",bean.getTitle())
-                .with("notification_detail_time",bean.getDateTimeText())
-                .with("notification_detail_description",bean.getContent())
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putString("notification_detail_title",bean.getTitle())
+                .putString("notification_detail_time",bean.getDateTimeText())
+                .putString("notification_detail_description",bean.getContent())
+                .start();
     }
 
     public static void to_ModifyAvatar() {
         LinkRouter.getInstance().from("/mine/modify/avatar")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .start();
     }
 
     public static void to_ModifyNickname() {
         // The path is matched exactly as written, so its spelling must stay the same as the
         // registered route.
         LinkRouter.getInstance().from("/mine/modify/nike/name")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .start();
     }
 
     public static void toCashDraw() {
         LinkRouter.getInstance().from("/mine/cash/draw")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .start();
     }
 
     public static void toGoldDetail() {
         // The path is matched exactly as written, so its spelling must stay the same as the
         // registered route.
         LinkRouter.getInstance().from("/mine/wallet/glod/detail")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .start();
     }
 
     public static void toIncomeDetail() {
         LinkRouter.getInstance().from("/mine/wallet/income/detail")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .navigate();
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .start();
     }
 
 }

@@ -101,10 +101,10 @@ public class TaobaoJumpHelper {
             newUrl = newUrl.replaceFirst("pinduoduo://", "https://");
         }
         // NEW_TASK is set because the context may not be an Activity.
-        LinkRouter.getInstance().build("/task/web/view")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .withString("title", title)
-                .withString("url", newUrl)
-                .navigation();
+        LinkRouter.getInstance().from("/task/web/view")
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putString("title", title)
+                .putString("url", newUrl)
+                .start();
     }
 }

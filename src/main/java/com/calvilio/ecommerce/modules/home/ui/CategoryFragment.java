@@ -160,11 +160,11 @@ public class CategoryFragment extends BaseFragment implements ProductRecommendCo
             @Override
             public void onItemClick(View v, int position) {
                 CategoryChildsBean bean = categoryChilds.get(position);
-                LinkRouter.getInstance().from("/ecommerce/product/category/list").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        .withString("ProductName", bean.getName())
-                        .withInt("ProductType", 1)
-                        .withLong("CategoryId", (long)bean.getId())
-                        .navigate();
+                LinkRouter.getInstance().from("/ecommerce/product/category/list").addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putString("ProductName", bean.getName())
+                        .putInt("ProductType", 1)
+                        .putLong("CategoryId", (long)bean.getId())
+                        .start();
             }
         });
     }

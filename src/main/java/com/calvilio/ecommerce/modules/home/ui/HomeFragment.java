@@ -100,7 +100,7 @@ public class HomeFragment extends BaseFragment implements CategoryContract.Categ
 
     @OnClick(R.id.ecommerce_home_notification_center)
     public void onViewSearchButtonClicked() {
-        LinkRouter.getInstance().from("/mine/notification/center").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigate();
+        LinkRouter.getInstance().from("/mine/notification/center").addFlag(Intent.FLAG_ACTIVITY_NEW_TASK).start();
     }
 
     @OnClick(R.id.ecommerce_home_search)
