@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.calvilio.biz.widget.CommonDialog;
 import com.calvilio.mine.R;
 
 import java.util.List;
@@ -120,9 +121,9 @@ public class CashDrawAdapter extends RecyclerView.Adapter {
      * Shows a centred, cancelable tip whose cancel button only dismisses it.
      */
     private void showNotEnoughFundsDialog() {
-        CommonDialog tipDialog = CommonDialog.create(activity, R.layout.xxm_mine_dialog_tip_not_sufficient_funds, new CommonDialog.ViewCallback() {
+        CommonDialog tipDialog = CommonDialog.create(activity, R.layout.xxm_mine_dialog_tip_not_sufficient_funds, new CommonDialog.Callback() {
             @Override
-            public void onViewCreated(final CommonDialog dialog, View v) {
+            public void onBind(final CommonDialog dialog, View v) {
                 //取消
                 TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);
                 tv_cancel.setOnClickListener(new View.OnClickListener() {

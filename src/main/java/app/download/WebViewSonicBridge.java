@@ -2,7 +2,7 @@ package app.download;
 
 import android.os.Bundle;
 
-import com.calvilio.savemoney.widget.X5WebView;
+import com.calvilio.ecommerce.widget.X5WebView;
 
 import java.util.HashMap;
 

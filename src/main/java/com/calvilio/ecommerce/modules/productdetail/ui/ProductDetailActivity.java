@@ -55,7 +55,7 @@ import com.calvilio.biz.entity.ecommerce.product.ShareProductDataBean;
 import com.calvilio.biz.entity.ecommerce.store.StoreDetailData;
 import com.calvilio.biz.entity.ecommerce.store.StoreDetailDataBean;
 import com.calvilio.biz.entity.task.ad.AdListIndexBean;
-import com.calvilio.biz.widget.SpaceItemDecoration;
+import com.calvilio.task.modules.vipnew.ui.SpaceItemDecoration;
 import com.calvilio.ecommerce.R;
 import com.calvilio.ecommerce.modules.home.adapter.GuessProductAdapter;
 import com.calvilio.ecommerce.widget.NoNetFrameLayout;

@@ -26,7 +26,7 @@ import app.download.CacheStore;
 import app.download.CashDrawComponentImpl;
 import app.download.CashDrawContract;
 import app.download.CashDrawPresenter;
-import app.common.download.CommonDialog;
+import com.calvilio.biz.widget.CommonDialog;
 import app.download.GridSpacingItemDecoration;
 import app.download.GsonUtils;
 import app.download.LinkRouter;
