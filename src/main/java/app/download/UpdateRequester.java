@@ -67,7 +67,7 @@ public class UpdateRequester implements com.vector.update_app.HttpManager {
     @Override
     public void download(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final com.vector.update_app.HttpManager.FileCallback callback) {
         OkGo.<File>get(url)
-                .execute(new FileCallback(path, fileName) {
+                .execute(new com.lzy.okgo.callback.FileCallback(path, fileName) {
 
                     @Override
                     public void onSuccess(Response<File> response) {
