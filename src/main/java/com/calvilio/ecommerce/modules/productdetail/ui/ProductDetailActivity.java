@@ -349,6 +349,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
 
                 Glide.with(activity)
                         .load(imageUrl)
+                        .placeholder(R.drawable.bg_guess_icon_placeholder_grey)
                         .listener(new RequestListener() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
@@ -380,7 +381,6 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                                 return false;
                             }
                         })
-                        .placeholder(R.drawable.bg_guess_icon_placeholder_grey)
                         .into(imageView);
 
                 imageView.setOnClickListener(new View.OnClickListener() {

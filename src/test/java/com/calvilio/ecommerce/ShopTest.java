@@ -1,0 +1,192 @@
+package com.calvilio.ecommerce;
+
+import static com.iwanyue.main.AppTestSupport.await;
+import static com.iwanyue.main.AppTestSupport.awaitStarted;
+import static com.iwanyue.main.AppTestSupport.guest;
+import static com.iwanyue.main.AppTestSupport.open;
+import static com.iwanyue.main.AppTestSupport.server;
+import static com.iwanyue.main.AppTestSupport.target;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvilio.biz.provider.IECommerceProvider;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/**
+ * The shop tab's jobs, from the tab fragment and the routes the app opens, against the server
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server();
+    }
+
+    @Before
+    public void login() throws Exception {
+        guest();
+        routeFromThisApp();
+    }
+
+    /**
+     * ARouter keeps the context of its first init for the whole run, and each test has its own
+     * application: the routes it starts are pointed at this test's one.
+     */
+    static void routeFromThisApp() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** Hosts a tab fragment the way the main screen does. */
+    static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    /** Whether a view in the tree shows the text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Opens the screen that the next ARouter/LinkRouter start names, and waits for the text. */
+    static Activity openStarted(String text) throws Exception {
+        final Activity activity = open(awaitStarted());
+        await(() -> shows(activity.getWindow().getDecorView(), text));
+        return activity;
+    }
+
+    static AppCompatActivity home() throws Exception {
+        IECommerceProvider provider = (IECommerceProvider) ARouter.getInstance().build("/ecommerce/main").navigation();
+        return host(provider.createFragment());
+    }
+
+    static Activity detail(long id, String title) throws Exception {
+        ARouter.getInstance().build("/ecommerce/product/detail").withLong("ProductId", id).navigation();
+        return openStarted(title);
+    }
+
+    /** The category page at position i of the home tab's pager. */
+    static View categoryPage(AppCompatActivity home, int i) throws Exception {
+        ViewPager pager = await(() -> {
+            ViewPager vp = home.findViewById(R.id.vp_ecommerce_home_category_content);
+            return vp.getAdapter().getCount() > i ? vp : null;
+        });
+        pager.setCurrentItem(i);
+        return await(() -> {
+            Fragment page = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + i);
+            return page == null ? null : page.getView();
+        });
+    }
+
+    @Test
+    public void homeTabShowsTheServersCategories() throws Exception {
+        AppCompatActivity home = home();
+        await(() -> shows(home.findViewById(R.id.tl_ecommerce_home_category), "数码"));
+    }
+
+    @Test
+    public void topicPageShowsTopicsAndRecommendations() throws Exception {
+        View page = categoryPage(home(), 0);
+        await(() -> shows(page, "省钱攻略") && shows(page, "碎花连衣裙"));
+    }
+
+    @Test
+    public void categoryPageListsItsProductsAndSortsByPrice() throws Exception {
+        View page = categoryPage(home(), 2);
+        RecyclerView list = page.findViewById(R.id.rcv_category_product_list);
+        await(() -> shows(list, "蓝牙无线耳机") && !shows(list, "碎花连衣裙"));
+        page.findViewById(R.id.rb_category_prices).performClick();
+        await(() -> shows(list.getChildAt(0), "蓝牙无线耳机"));
+        page.findViewById(R.id.rb_category_prices).performClick();
+        await(() -> !shows(list.getChildAt(0), "蓝牙无线耳机"));
+    }
+
+    @Test
+    public void subCategoryOpensItsProductList() throws Exception {
+        View page = categoryPage(home(), 2);
+        RecyclerView grid = page.findViewById(R.id.rcv_category_childs);
+        await(() -> grid.getChildCount() > 1).booleanValue();
+        grid.getChildAt(1).performClick();
+        Activity list = openStarted("20W快充充电器");
+        assertTrue(shows(list.getWindow().getDecorView(), "充电配件"));
+        assertFalse(shows(list.getWindow().getDecorView(), "蓝牙无线耳机"));
+    }
+
+    @Test
+    public void productDetailShowsTheProductAndItsStore() throws Exception {
+        Activity detail = detail(1003, "蓝牙无线耳机主动降噪入耳式长续航");
+        await(() -> shows(detail.getWindow().getDecorView(), "极客数码专营店"));
+    }
+
+    @Test
+    public void couponOpensTheCouponPageInTheWebView() throws Exception {
+        Activity detail = detail(1001, "碎花连衣裙");
+        detail.findViewById(R.id.ll_product_detail_get_coupon).performClick();
+        Intent web = await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        });
+        assertEquals("com.calvilio.task.modules.web.ui.WebViewActivity", target(web));
+        assertTrue(web.toUri(0).contains("1001"));
+    }
+
+    @Test
+    public void shareCopiesTheServersShareLink() throws Exception {
+        Activity detail = detail(1002, "纯棉短袖T恤");
+        detail.findViewById(R.id.tv_product_detail_share).performClick();
+        PopupWindow popup = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        popup.getContentView().findViewById(R.id.copylink).performClick();
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith(server().baseUrl()));
+    }
+
+    @Test
+    public void storeListsTheStoresProducts() throws Exception {
+        Activity detail = detail(1003, "极客数码专营店");
+        detail.findViewById(R.id.tv_product_detail_store).performClick();
+        Activity store = openStarted("三合一数据线");
+        assertTrue(shows(store.getWindow().getDecorView(), "极客数码专营店"));
+        assertFalse(shows(store.getWindow().getDecorView(), "碎花连衣裙"));
+    }
+}
