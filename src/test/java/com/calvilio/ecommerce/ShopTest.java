@@ -26,7 +26,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import app.download.UserSession;
 import com.calvilio.biz.provider.IECommerceProvider;
+import com.calvilio.ecommerce.modules.home.ui.CategoryFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -61,21 +63,21 @@ public class ShopTest {
      * ARouter keeps the context of its first init for the whole run, and each test has its own
      * application: the routes it starts are pointed at this test's one.
      */
-    static void routeFromThisApp() throws Exception {
+    public static void routeFromThisApp() throws Exception {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** Hosts a tab fragment the way the main screen does. */
-    static AppCompatActivity host(Fragment fragment) {
+    public static AppCompatActivity host(Fragment fragment) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
     }
 
     /** Whether a view in the tree shows the text. */
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }
@@ -90,13 +92,13 @@ public class ShopTest {
     }
 
     /** Opens the screen that the next ARouter/LinkRouter start names, and waits for the text. */
-    static Activity openStarted(String text) throws Exception {
+    public static Activity openStarted(String text) throws Exception {
         final Activity activity = open(awaitStarted());
         await(() -> shows(activity.getWindow().getDecorView(), text));
         return activity;
     }
 
-    static AppCompatActivity home() throws Exception {
+    public static AppCompatActivity home() throws Exception {
         IECommerceProvider provider = (IECommerceProvider) ARouter.getInstance().build("/ecommerce/main").navigation();
         return host(provider.createFragment());
     }
@@ -126,6 +128,20 @@ public class ShopTest {
     }
 
     @Test
+    public void homeTabThatCannotLoadOffersARetryThatReloads() throws Exception {
+        UserSession.saveToken("expired");
+        AppCompatActivity home = home();
+        ViewGroup frame = home.findViewById(R.id.noNetFrameLayout);
+        View retry = await(() -> {
+            View last = frame.getChildAt(frame.getChildCount() - 1);
+            return last instanceof TextView && last.getVisibility() == View.VISIBLE ? last : null;
+        });
+        guest();
+        retry.performClick();
+        await(() -> shows(home.findViewById(R.id.tl_ecommerce_home_category), "数码"));
+    }
+
+    @Test
     public void topicPageShowsTopicsAndRecommendations() throws Exception {
         View page = categoryPage(home(), 0);
         await(() -> shows(page, "省钱攻略") && shows(page, "碎花连衣裙"));
@@ -136,10 +152,18 @@ public class ShopTest {
         View page = categoryPage(home(), 2);
         RecyclerView list = page.findViewById(R.id.rcv_category_product_list);
         await(() -> shows(list, "蓝牙无线耳机") && !shows(list, "碎花连衣裙"));
-        page.findViewById(R.id.rb_category_prices).performClick();
+        // The price toggle counts clicks of every category page (a static): from an even count,
+        // the first click sorts descending, the next ascending.
+        Field clicks = CategoryFragment.class.getDeclaredField("priceClickCount");
+        clicks.setAccessible(true);
+        clicks.setLong(null, 0);
+        View price = page.findViewById(R.id.rb_category_prices);
+        price.performClick();
         await(() -> shows(list.getChildAt(0), "蓝牙无线耳机"));
-        page.findViewById(R.id.rb_category_prices).performClick();
-        await(() -> !shows(list.getChildAt(0), "蓝牙无线耳机"));
+        price.performClick();
+        await(() -> shows(list.getChildAt(0), "三合一数据线"));
+        price.performClick();
+        await(() -> shows(list.getChildAt(0), "蓝牙无线耳机"));
     }
 
     @Test
