@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * 更新请求封装
  */
-public class UpdateRequester implements com.vector.update_app.a {
+public class UpdateRequester implements com.vector.update_app.HttpManager {
 
     private Activity mActivity;
 
@@ -29,68 +29,68 @@ public class UpdateRequester implements com.vector.update_app.a {
     }
 
     @Override
-    public void a(@NonNull String s, @NonNull Map<String, String> map, @NonNull final com.vector.update_app.a.a_2 callback) {
+    public void asyncGet(@NonNull String s, @NonNull Map<String, String> map, @NonNull final com.vector.update_app.HttpManager.Callback callback) {
         OkGo.<String>get(s)
                 .params(map).execute(new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {
-                callback.a(response.body());
+                callback.onResponse(response.body());
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                callback.b("");
+                callback.onError("");
             }
         });
     }
 
     @Override
-    public void b(@NonNull String url, @NonNull Map<String, String> params, @NonNull final com.vector.update_app.a.a_2 callback) {
+    public void asyncPost(@NonNull String url, @NonNull Map<String, String> params, @NonNull final com.vector.update_app.HttpManager.Callback callback) {
         OkGo.<String>post(url)
                 .params(params)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        callback.a(response.body());
+                        callback.onResponse(response.body());
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        callback.b("");
+                        callback.onError("");
                     }
                 });
     }
 
     @Override
-    public void a(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final com.vector.update_app.a.b_2 callback) {
+    public void download(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final com.vector.update_app.HttpManager.FileCallback callback) {
         OkGo.<File>get(url)
                 .execute(new FileCallback(path, fileName) {
 
                     @Override
                     public void onSuccess(Response<File> response) {
-                        callback.a(response.body());
+                        callback.onResponse(response.body());
                     }
 
                     @Override
                     public void onStart(Request<File, ? extends Request> request) {
                         super.onStart(request);
-                        callback.a();
+                        callback.onBefore();
                     }
 
                     @Override
                     public void onError(Response<File> response) {
                         super.onError(response);
                         showForceExitDialog();
-                        callback.a("");
+                        callback.onError("");
                     }
 
                     @Override
                     public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
-                        callback.a(progress.fraction, progress.totalSize);
+                        callback.onProgress(progress.fraction, progress.totalSize);
                     }
                 });
     }
