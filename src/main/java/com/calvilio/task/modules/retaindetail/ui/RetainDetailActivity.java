@@ -13,8 +13,7 @@ import app.download.RetainDetailHolder;
 import app.download.RetainDetailPresenter;
 import app.download.SkipFirstDividerDecoration;
 import app.download.AdapterNoticeChangeEvent;
-import app.download.RetainStatusChangedEvent;
-import app.download.RetainRewardReceivedEvent;
+import app.download.RefreshBalanceEvent;
 import app.download.TaskMonitorManager;
 import app.download.AccGuideDialog;
 import app.download.UiUtils;
@@ -278,7 +277,7 @@ public class RetainDetailActivity extends TaskListBaseActivity implements Retain
             public void onDismiss(DialogInterface dialog) {
                 TaskMonitorManager.getInstance(getApplicationContext())
                         .saveModel(TaskMonitorModel.fromRetainDetail(retainDetail));
-                EventBus.getDefault().post(new RetainStatusChangedEvent());
+                EventBus.getDefault().post(new AdapterNoticeChangeEvent());
 
                 // 全部领取完毕关闭当前页面
                 if (allRewardsFinished()) {
@@ -293,9 +292,9 @@ public class RetainDetailActivity extends TaskListBaseActivity implements Retain
 
         UiUtils.showToast(this, "领取奖励成功");
 
-        EventBus.getDefault().post(new RetainRewardReceivedEvent());
+        EventBus.getDefault().post(new RefreshBalanceEvent());
 
-        EventBus.getDefault().post(new RetainStatusChangedEvent());
+        EventBus.getDefault().post(new AdapterNoticeChangeEvent());
 
         // The item is marked finished before allRewardsFinished runs, both here and in the dialog
         // callback.

@@ -13,7 +13,7 @@ import app.download.GalleryUtils;
 import app.download.ImageLoader;
 import app.download.UiUtils;
 import app.download.LinkRouter;
-import app.download.QrCodeUtils;
+import app.download.QrCodeEncoder;
 
 import butterknife.BindView;
 
@@ -75,7 +75,7 @@ public class ShareQrCodeActivity extends WithBackBaseActivity {
             public void run() {
                 // The code is generated off the main thread at 800x800, with the app logo decoded
                 // and passed to QrCodeUtils.
-                qrBitmap = QrCodeUtils.createQrCode(shareUrl,
+                qrBitmap = QrCodeEncoder.encode2(shareUrl,
                         800, 800,
                         BitmapFactory.decodeResource(getResources(), R.mipmap.logo)
                 );

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.download.AdItemHolder;
-import app.core.download.GamePlayView;
+import app.download.GamePlayView;
 import app.download.ImageLoader;
 import app.download.MineContract;
 import app.download.MinePresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import app.core.download.RefreshBalanceEvent;
+import app.download.RefreshBalanceEvent;
 import app.download.TaskMonitorManager;
 import app.download.ApiUrls;
 
@@ -215,7 +215,7 @@ public class TaskFragment extends ImmersionFragment implements MineContract.View
         if (loginInfo == null) {
             return;
         }
-        com.calvilio.biz.AppInitializer.getMainHandler().postDelayed(new Runnable() {
+        app.download.AppInitializer.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 presenter.loadAccountBalance();
@@ -374,7 +374,12 @@ public class TaskFragment extends ImmersionFragment implements MineContract.View
     }
 
     @Override
-    public void onUiLoginError(String msg) {
+    public void onUiLoginError() {
+        finishRefresh();
+    }
+
+    @Override
+    public void onUiAccountBalanceError(String msg) {
         finishRefresh();
     }
 

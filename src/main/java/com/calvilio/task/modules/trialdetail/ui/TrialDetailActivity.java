@@ -17,13 +17,13 @@ import app.download.GiveUpTaskHelper;
 import app.download.ImageLoader;
 import app.download.InterruptTaskHelper;
 import app.download.PackageUtils;
-import app.core.download.RewardDialogClosedEvent;
-import app.core.download.TaskStateChangedEvent;
-import app.core.download.TaskApi;
+import app.download.RefreshBalanceEvent;
+import app.download.RefreshTaskListEvent;
+import app.download.TaskApi;
 import app.download.TaskDetailPresenter;
 import app.download.TaskMonitorManager;
-import app.core.download.TaskMonitorModel;
-import app.core.download.TaskRewardManager;
+import app.download.TaskMonitorModel;
+import app.download.TaskRewardManager;
 import app.download.TextFormat;
 import app.download.UiUtils;
 import app.download.LinkRouter;
@@ -347,7 +347,7 @@ public class TrialDetailActivity extends WithBackBaseActivity
 		UiUtils.showToast(getApplicationContext(), "任务已过期，即将关闭页面");
 		//删除任务记录
 		TaskMonitorManager.getInstance(getApplicationContext()).removeModel(TaskMonitorModel.fromDownloadTask(trialDetail));
-		EventBus.getDefault().post(new TaskStateChangedEvent());
+		EventBus.getDefault().post(new RefreshTaskListEvent());
 		cancelCountdown();
 		handler.postDelayed(new Runnable() {
 			@Override
@@ -414,14 +414,14 @@ public class TrialDetailActivity extends WithBackBaseActivity
 			@Override
 			public void onDismiss(DialogInterface dialog) {
 				TaskMonitorManager.getInstance(getApplicationContext()).removeModel(TaskMonitorModel.fromDownloadTask(trialDetail));
-				EventBus.getDefault().post(new RewardDialogClosedEvent());
+				EventBus.getDefault().post(new RefreshBalanceEvent());
 				finish();
 			}
 		});
 		//去掉监控对象
 		TaskMonitorManager.getInstance(getApplicationContext()).removeModel(TaskMonitorModel.fromDownloadTask(trialDetail));
 		UiUtils.showToast(this, "领取奖励成功");
-		EventBus.getDefault().post(new TaskStateChangedEvent());
+		EventBus.getDefault().post(new RefreshTaskListEvent());
 	}
 
 	private void cancelCountdown() {
@@ -609,7 +609,7 @@ public class TrialDetailActivity extends WithBackBaseActivity
 		AppInitializer.getMainHandler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				TaskStateChangedEvent evt = new TaskStateChangedEvent();
+				RefreshTaskListEvent evt = new RefreshTaskListEvent();
 				EventBus.getDefault().post(evt);
 			}
 		}, 500);

@@ -26,7 +26,7 @@ import com.calvilio.task.modules.trialhistory.adapter.TrialHistoryAdapter;
 
 import java.util.List;
 
-public class TrialHistoryActivity extends TaskListBaseActivity implements TrialListContract.HistoryView {
+public class TrialHistoryActivity extends TaskListBaseActivity implements TrialListContract.View2 {
 
     @BindView(R2.id.xxm_task_recycle_view)
     RecyclerView xxmTaskRecycleView;

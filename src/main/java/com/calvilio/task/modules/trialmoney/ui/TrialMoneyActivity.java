@@ -14,7 +14,7 @@ import app.download.EmptyUtils;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import app.abc.common.RefreshTaskListEvent;
+import app.download.RefreshTaskListEvent;
 import app.download.TrialDownloadTaskHolder;
 import app.download.UiUtils;
 
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class TrialMoneyActivity extends TaskListBaseActivity implements DownloadTasksContract.View {
+public class TrialMoneyActivity extends TaskListBaseActivity implements DownloadTasksContract.View2 {
     public static final int REQ_CODE = 1000;//请求码
 
     private TaskAdapter ingAdapter;//正在进行的任务列表的适配器

@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.download.DaggerNewVipComponent;
-import app.abc.download.JsonUtils;
+import app.download.GsonUtils;
 import app.download.LinkRouter;
 import app.download.MemberPayContract;
 import app.download.MemberPresenter;
@@ -270,7 +270,7 @@ public class NewVipActivity extends WithBackBaseActivity implements MemberPayCon
 
     @Override
     public void onSuccessPayWithAlipaySDK(PayResult payResult) {
-        String json = JsonUtils.toJson2(payResult);
+        String json = GsonUtils.toJson2(payResult);
         String resultStatus = payResult.getResultStatus();
         TextUtils.equals(resultStatus, "9000");
         // Only a user cancel (6001) or a network error (6002) cancels the order; every other status is submitted

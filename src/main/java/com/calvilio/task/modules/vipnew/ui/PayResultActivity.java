@@ -141,7 +141,7 @@ public class PayResultActivity extends WithBackBaseActivity {
                 break;
             case 2:
                 setTitle("");
-                QueryUserOrderStatusService.start3(BasicApplication.getAppContext(), orderNo);
+                QueryUserOrderStatusService.start(BasicApplication.getAppContext(), orderNo);
                 mAnimationView.setVisibility(View.VISIBLE);
                 mAnimationView.playAnimation();
                 mBtnPayResultBackVipexp.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package com.calvilio.task.modules.viptaskdetail.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.download.core.DownloadManager;
+import app.download.DownloadManager;
 import app.download.UiUtils;
 
 import app.download.AppInitializer;
@@ -24,7 +24,7 @@ public class DownloadButtonBinder implements DownloadManager.DownloadListener {
 
     public void startDownload() {
         DownloadManager.listener = this;
-        DownloadManager.getInstance(AppInitializer.getAppContext()).startTask(app.getPkg(), app.getDownloadUrl());
+        DownloadManager.getInstance(AppInitializer.getAppContext()).startDownload(app.getPkg(), app.getDownloadUrl());
         statusView.setText("");
         bindPauseListener();
     }
@@ -33,7 +33,7 @@ public class DownloadButtonBinder implements DownloadManager.DownloadListener {
         statusView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DownloadManager.getInstance(AppInitializer.getAppContext()).pauseTask(app.getDownloadUrl(), app.getPkg());
+                DownloadManager.getInstance(AppInitializer.getAppContext()).cancelDownload(app.getDownloadUrl(), app.getPkg());
                 DownloadManager.listener = null;
                 statusView.setText("");
                 bindResumeListener();
@@ -45,7 +45,7 @@ public class DownloadButtonBinder implements DownloadManager.DownloadListener {
         statusView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DownloadManager.getInstance(AppInitializer.getAppContext()).startTask(app.getPkg(), app.getDownloadUrl());
+                DownloadManager.getInstance(AppInitializer.getAppContext()).startDownload(app.getPkg(), app.getDownloadUrl());
                 DownloadManager.listener = DownloadButtonBinder.this;
                 statusView.setText("");
             }
@@ -53,7 +53,7 @@ public class DownloadButtonBinder implements DownloadManager.DownloadListener {
     }
 
     @Override
-    public void onDownloadStart(File file, String packageName) {
+    public void onStart(File file, String packageName) {
         AppInitializer.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -63,7 +63,7 @@ public class DownloadButtonBinder implements DownloadManager.DownloadListener {
     }
 
     @Override
-    public void onDownloadProgress(File apk, String packageName, final int progress) {
+    public void onProgress(File apk, String packageName, final int progress) {
         AppInitializer.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -73,7 +73,7 @@ public class DownloadButtonBinder implements DownloadManager.DownloadListener {
     }
 
     @Override
-    public void onDownloadFinished(String packageName, File apk, long currentBytes, long totalBytes, String url) {
+    public void onError(String packageName, File apk, long currentBytes, long totalBytes, String url) {
         DownloadManager.listener = null;
         AppInitializer.getMainHandler().post(new Runnable() {
             @Override
@@ -85,7 +85,7 @@ public class DownloadButtonBinder implements DownloadManager.DownloadListener {
     }
 
     @Override
-    public void onDownloadSuccess(String appName, final File apkFile) {
+    public void onFinished(String appName, final File apkFile) {
         AppInitializer.getMainHandler().post(new Runnable() {
             @Override
             public void run() {

@@ -21,16 +21,16 @@ import android.widget.TextView;
 
 import app.download.GiveUpTaskHelper;
 import app.download.ImageLoader;
-import app.common.util.InputMethodHelper;
+import app.download.InputMethodHelper;
 import app.download.InterruptTaskHelper;
-import app.common.util.LinkOpener;
+import app.download.BrowserUtils;
 import app.download.LinkRouter;
 import app.download.PackageUtils;
 import app.download.SelectionState;
 import app.download.SkipFirstDividerDecoration;
 import app.download.StringHolder;
 import app.download.TaskDetailContract;
-import app.common.util.TaskStateChangedEvent;
+import app.download.RefreshTaskListEvent;
 import app.download.TextFormat;
 import app.download.UiUtils;
 import app.download.VipTaskDetailHolder;
@@ -214,7 +214,7 @@ public class VipTasksDetailActivity extends WithBackBaseActivity implements Task
         }
         if (this.taskDetail.getApp().isLinkPage()) {
             if (!TextUtils.isEmpty(this.taskDetail.getApp().getDownloadUrl())) {
-                LinkOpener.openUrl(getApplicationContext(), this.taskDetail.getApp().getDownloadUrl());
+                BrowserUtils.openUrl(getApplicationContext(), this.taskDetail.getApp().getDownloadUrl());
             }
         } else if (this.taskDetail.getApp().isDownload()) {
             // The binder is created on the first tap and reused afterwards, so it keeps the
@@ -569,7 +569,7 @@ public class VipTasksDetailActivity extends WithBackBaseActivity implements Task
         dismissLoading();
         UiUtils.showToast(getApplicationContext(), "资料提交成功，请等待审核");
         // Other screens are told the task state changed before this page closes.
-        EventBus.getDefault().post(new TaskStateChangedEvent());
+        EventBus.getDefault().post(new RefreshTaskListEvent());
         finish();
     }
 
@@ -632,7 +632,7 @@ public class VipTasksDetailActivity extends WithBackBaseActivity implements Task
         AppInitializer.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                TaskStateChangedEvent ev = new TaskStateChangedEvent();
+                RefreshTaskListEvent ev = new RefreshTaskListEvent();
                 EventBus.getDefault().post(ev);
             }
         }, 500);
@@ -674,7 +674,7 @@ public class VipTasksDetailActivity extends WithBackBaseActivity implements Task
 
     private void onExpired() {
         UiUtils.showToast(getApplicationContext(), "任务已过期，即将关闭页面");
-        EventBus.getDefault().post(new TaskStateChangedEvent());
+        EventBus.getDefault().post(new RefreshTaskListEvent());
         handler.removeCallbacks(countdownTask);
         // The page closes 2 seconds after the expiry toast, so the user can read it.
         handler.postDelayed(new Runnable() {

@@ -14,11 +14,11 @@ import app.download.CollectDownloadTaskHolder;
 import app.download.CollectTasksContract2;
 import app.download.CollectTasksPresenter2;
 import app.download.EmptyUtils;
-import app.download.core.IntentUtils;
+import app.download.LinkRouter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import app.download.core.RefreshTaskListEvent;
+import app.download.RefreshTaskListEvent;
 import app.download.UiUtils;
 
 import butterknife.BindView;
@@ -84,7 +84,7 @@ public class VipTasksActivity extends TaskListBaseActivity implements CollectTas
         presenter = new CollectTasksPresenter2(this);
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        isVip = IntentUtils.getBoolean(getIntent(), "vip", false);
+        isVip = LinkRouter.getBoolean(getIntent(), "vip", false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -107,7 +107,7 @@ public class VipTasksActivity extends TaskListBaseActivity implements CollectTas
         });
         setupTaskLists();
         subscribeClipboardMessage();
-        presenter.loadTasks();
+        presenter.loadCollectTasks();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -135,13 +135,13 @@ public class VipTasksActivity extends TaskListBaseActivity implements CollectTas
         xxmTaskSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                presenter.refreshTasks();
+                presenter.loadCollectTasks();
             }
         });
         xxmTaskSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                presenter.refreshTasks();
+                presenter.loadCollectTasks();
             }
         });
         xxmTaskSmartRefreshLayout.setEnableLoadMore(false);

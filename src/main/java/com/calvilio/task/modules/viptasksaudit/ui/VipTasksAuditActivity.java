@@ -64,7 +64,7 @@ public class VipTasksAuditActivity extends TaskListBaseActivity implements Audit
                 if (adapter!=null && adapter.getData()!=null) {
                     size = adapter.getData().size();
                 }
-                presenter.loadTasks(size);
+                presenter.loadAuditTasks(size);
             }
         });
 
@@ -75,7 +75,7 @@ public class VipTasksAuditActivity extends TaskListBaseActivity implements Audit
                 if (adapter!=null && adapter.getData()!=null) {
                     size = adapter.getData().size();
                 }
-                presenter.loadTasks(size);
+                presenter.loadAuditTasks(size);
             }
         });
 

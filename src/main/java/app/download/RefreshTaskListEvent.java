@@ -1,0 +1,7 @@
+package app.download;
+
+/**
+ * Asks the task lists to reload.
+ */
+public class RefreshTaskListEvent {
+}

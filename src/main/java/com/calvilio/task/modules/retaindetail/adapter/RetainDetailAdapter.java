@@ -1,0 +1,55 @@
+package com.calvilio.task.modules.retaindetail.adapter;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+
+import app.download.ImageLoader;
+import app.download.RetainDetailHolder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.calvilio.biz.entity.task.task.AllRetainDetail;
+import com.calvilio.task.R;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Lists the retain rewards of one task; an available row's button posts the claim event.
+ */
+public class RetainDetailAdapter extends BaseQuickAdapter<AllRetainDetail.RetainDetail, BaseViewHolder> {
+    private Context context;
+    private Handler handler;
+
+    public RetainDetailAdapter(int layoutResId, Context context) {
+        super(layoutResId);
+        this.context = context;
+    }
+
+    public void setHandler(Handler handler) {
+        this.handler = handler;
+    }
+
+    public void stopCountdown() {
+        handler = null;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final AllRetainDetail.RetainDetail item) {
+        helper.setText(R.id.xxm_task_item_retain_title_tv, item.getAppName());
+        helper.setText(R.id.xxm_task_item_retain_desc_tv, item.getUseTimeText());
+        helper.setText(R.id.xxm_task_item_retain_reward_tv, item.getRewardText());
+        helper.setText(R.id.xxm_task_item_retain_btn_tv, item.isFinished() ? "已领取" : item.isAvailable() ? "领取" : "未完成");
+        helper.getView(R.id.xxm_task_item_retain_btn_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (item.isAvailable()) {
+                    RetainDetailHolder holder = new RetainDetailHolder();
+                    holder.retainDetail = item;
+                    EventBus.getDefault().post(holder);
+                }
+            }
+        });
+        ImageLoader.loadCornerImage(context, item.getAppIcon(), (android.widget.ImageView) helper.getView(R.id.xxm_task_item_retain_icon_iv));
+    }
+}
