@@ -6,6 +6,7 @@ import android.util.Log;
 import java.io.File;
 import java.text.MessageFormat;
 import java.util.Date;
+import java.util.logging.Formatter;
 import java.util.logging.LogRecord;
 
 /**
@@ -144,7 +145,7 @@ public class AppLogger {
         LogWriter.getInstance()
          .configure()
          .level(LogLevel.DEBUG)
-         .formatter(new LogFormatter() {
+         .formatter(new Formatter() {
              @Override
              public String format(LogRecord record) {
                  // Produces lines like "yyyy-MM-dd HH:mm:ss name: LEVEL message", ending in a

@@ -340,7 +340,7 @@ public class TaskRewardManager implements Runnable {
                 file.delete();
                 retryIntervalMs = 1000;
             } else {
-                Logger2.e("Tuploadmanager","send result->"+errMsg +"  "+file.getAbsolutePath());
+                AppLogger.error("Tuploadmanager","send result->"+errMsg +"  "+file.getAbsolutePath());
                 retryIntervalMs += retryStepMs;
                 // 上传失败
                 if (retryIntervalMs >= maxRetryIntervalMs) {
@@ -374,7 +374,7 @@ public class TaskRewardManager implements Runnable {
         params.put("param", model.getParam());
         params.put("pkgs", model.getPkgs());
         params.put("type", model.getType());
-        Logger2.d("Tuploadmanager","send track data-> id: "+model.getId()+" type:"+model.getStatusText()+" pkgs: "+model.getPkgs() + " param: " + model.getParam()+"  interfaceType: "+model.getInterfaceType());
+        AppLogger.debug("Tuploadmanager","send track data-> id: "+model.getId()+" type:"+model.getStatusText()+" pkgs: "+model.getPkgs() + " param: " + model.getParam()+"  interfaceType: "+model.getInterfaceType());
         try {
             response = OkGo.post(url).tag(this).params(params).isMultipart(true).execute();
             String result = response.body().string();

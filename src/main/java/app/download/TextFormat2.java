@@ -33,7 +33,7 @@ public class TextFormat2 {
             throwable.printStackTrace(pw);
             return sw.toString();
         } finally {
-            CloseUtils.closeQuietly(pw);
+            ExceptionFormatter.closeQuietly(pw);
         }
     }
 }
