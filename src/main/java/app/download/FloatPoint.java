@@ -16,6 +16,6 @@ public class FloatPoint {
         if(!(o instanceof FloatPoint))
             return false;
         FloatPoint p = (FloatPoint) o;
-        return p.x == x || p.y == y;
+        return p.x == x && p.y == y;
     }
 }

@@ -7,6 +7,6 @@ import android.animation.TypeEvaluator;
  float类型的走向类似X/Y坐标
  */
 
-public abstract class PointEvaluatorBase implements TypeEvaluator<FloatPoint>{
+public abstract class PointEvaluatorBase implements TypeEvaluator{
 
 }
