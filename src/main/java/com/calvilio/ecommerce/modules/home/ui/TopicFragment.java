@@ -127,7 +127,7 @@ public class TopicFragment extends BaseFragment implements ProductDataContract.P
             }
         });
         topicAdapter = new TopicAdapter(topics);
-        mRcvTopicItem.setLayoutManager(new GridLayoutManager(activity, 4));
+        mRcvTopicItem.setLayoutManager(new GridLayoutManager(activity, 5));
         mRcvTopicItem.setAdapter(topicAdapter);
         guessAdapter = new GuessProductAdapter(guessProducts);
         mRcvGuessItem.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
