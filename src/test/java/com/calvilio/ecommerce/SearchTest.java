@@ -7,6 +7,7 @@ import static com.calvilio.ecommerce.ShopTest.shows;
 import static com.iwanyue.main.AppTestSupport.await;
 import static com.iwanyue.main.AppTestSupport.awaitStarted;
 import static com.iwanyue.main.AppTestSupport.guest;
+import static com.iwanyue.main.AppTestSupport.open;
 import static com.iwanyue.main.AppTestSupport.server;
 import static com.iwanyue.main.AppTestSupport.target;
 import static org.junit.Assert.assertEquals;
@@ -86,12 +87,15 @@ public class SearchTest {
     }
 
     @Test
-    public void typedTermFromThePickerOpensItsSearch() throws Exception {
+    public void typedTermFromThePickerOpensItsSearchAndJoinsTheHistory() throws Exception {
         ARouter.getInstance().build("/ecommerce/recommend/search").navigation();
         Activity recommend = openStarted("连衣裙");
         EditText input = (EditText) ((android.view.ViewGroup) recommend.findViewById(R.id.search_recommend_input)).getChildAt(0);
         input.setText("坚果");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("坚果", awaitStarted().getStringExtra("QueryConditions"));
+        Intent search = awaitStarted();
+        assertEquals("坚果", search.getStringExtra("QueryConditions"));
+        open(search);
+        await(() -> shows(recommend.findViewById(R.id.rcv_search_history), "坚果"));
     }
 }
