@@ -31,12 +31,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /*
  * VIP体验页面
  * */
+@Route(path = "/task/vip/exp")
 public class VipExpActivity extends TaskListBaseActivity implements CollectTasksContract.View2 {
 
     @BindView(R2.id.xxm_task_expable_recycle_view)
