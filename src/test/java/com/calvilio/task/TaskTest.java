@@ -5,10 +5,13 @@ import static com.iwanyue.main.AppTestSupport.awaitStarted;
 import static com.iwanyue.main.AppTestSupport.guest;
 import static com.iwanyue.main.AppTestSupport.open;
 import static com.iwanyue.main.AppTestSupport.server;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The earn tab's jobs, from the tab fragment and the screens it opens, against the server stand-in.
@@ -65,7 +70,12 @@ public class TaskTest {
     /** Opens the screen the app started last and waits until it shows the text. */
     static Activity next(final String text) throws Exception {
         final Activity activity = open(awaitStarted());
-        await(() -> shows(activity.getWindow().getDecorView(), text));
+        View decor = activity.getWindow().getDecorView();
+        await(() -> {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 1920);
+            return shows(decor, text);
+        });
         return activity;
     }
 
@@ -75,5 +85,68 @@ public class TaskTest {
         await(() -> shows(tab, "10000"));
         tab.findViewById(R.id.xxm_task_member_trial_money_layout).performClick();
         next("星球消消乐");
+    }
+
+    /** Clicks the first view in the tree that shows exactly the text. */
+    static boolean click(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps the first row of a list (after its header), as the user does. */
+    static void tapRow(Activity activity, int listId) throws Exception {
+        RecyclerView list = activity.findViewById(listId);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        for (int i = 0; !list.findViewHolderForAdapterPosition(i).itemView.performClick(); i++) {
+        }
+    }
+
+    /** Takes the first trial task from the list; returns its detail screen. */
+    static Activity takeTrialTask() throws Exception {
+        com.calvilio.task.TaskNavigator.openTrialMoney();
+        Activity list = next("星球消消乐");
+        tapRow(list, R.id.xxm_task_todo_recycle_view);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            click(dialog.getWindow().getDecorView(), "继续领取");
+        }
+        return next("星球消消乐");
+    }
+
+    @Test
+    public void trialRewardIsClaimedThenShownInHistoryAndRetain() throws Exception {
+        Activity detail = takeTrialTask();
+        detail.findViewById(R.id.xxm_task_trial_app_detail_get_reward_btn).performClick();
+        await(() -> "领取奖励成功".equals(ShadowToast.getTextOfLatestToast()));
+        com.calvilio.task.TaskNavigator.openTrialHistory();
+        next("奖励已发放");
+        // the list shows retain rows only for installed apps: open the row's route as it would
+        app.download.LinkRouter.getInstance().from("/task/retain/detail").addFlag(android.content.Intent.FLAG_ACTIVITY_NEW_TASK).putInt("id", detail.getIntent().getIntExtra("id", 0)).start();
+        Activity retain = next("体验");
+        ShadowToast.reset();
+        assertTrue(click(retain.getWindow().getDecorView(), "领取"));
+        await(() -> "领取奖励成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void givingUpATrialTaskClosesItOnTheServer() throws Exception {
+        Activity detail = takeTrialTask();
+        detail.findViewById(R.id.xxm_task_common_header_back_layout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(click(dialog.getWindow().getDecorView(), "放弃"));
+        await(detail::isFinishing);
+        com.calvilio.task.TaskNavigator.openTrialHistory();
+        next("已放弃");
     }
 }

@@ -34,16 +34,21 @@ public class RetainDetailAdapter extends BaseQuickAdapter<AllRetainDetail.Retain
         handler = null;
     }
 
+    /** Available, or its use timer has run out. */
+    private static boolean claimable(AllRetainDetail.RetainDetail item) {
+        return item.isAvailable() || item.isAvailableWhenTimer() && item.getStartCountdown() <= 0;
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, final AllRetainDetail.RetainDetail item) {
         helper.setText(R.id.xxm_task_item_retain_title_tv, item.getAppName());
         helper.setText(R.id.xxm_task_item_retain_desc_tv, item.getUseTimeText());
         helper.setText(R.id.xxm_task_item_retain_reward_tv, item.getRewardText());
-        helper.setText(R.id.xxm_task_item_retain_btn_tv, item.isFinished() ? "已领取" : item.isAvailable() ? "领取" : "未完成");
+        helper.setText(R.id.xxm_task_item_retain_btn_tv, item.isFinished() ? "已领取" : claimable(item) ? "领取" : "未完成");
         helper.getView(R.id.xxm_task_item_retain_btn_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (item.isAvailable()) {
+                if (claimable(item)) {
                     RetainDetailHolder holder = new RetainDetailHolder();
                     holder.retainDetail = item;
                     EventBus.getDefault().post(holder);
