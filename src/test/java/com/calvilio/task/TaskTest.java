@@ -102,13 +102,17 @@ public class TaskTest {
         return false;
     }
 
-    /** Taps the first row of a list (after its header), as the user does. */
-    static void tapRow(Activity activity, int listId) throws Exception {
+    /** Taps the first row of a list that shows the text, as the user does. */
+    static void tapRow(Activity activity, int listId, String text) throws Exception {
         RecyclerView list = activity.findViewById(listId);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 10000);
-        for (int i = 0; !list.findViewHolderForAdapterPosition(i).itemView.performClick(); i++) {
+        for (int i = 0; ; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (shows(row, text) && row.performClick()) {
+                return;
+            }
         }
     }
 
@@ -116,7 +120,7 @@ public class TaskTest {
     static Activity takeTrialTask() throws Exception {
         com.calvilio.task.TaskNavigator.openTrialMoney();
         Activity list = next("星球消消乐");
-        tapRow(list, R.id.xxm_task_todo_recycle_view);
+        tapRow(list, R.id.xxm_task_todo_recycle_view, "星球消消乐");
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             click(dialog.getWindow().getDecorView(), "继续领取");

@@ -1,0 +1,100 @@
+package com.calvilio.task;
+
+import static com.calvilio.task.TaskTest.next;
+import static com.calvilio.task.TaskTest.tapRow;
+import static com.iwanyue.main.AppTestSupport.await;
+import static com.iwanyue.main.AppTestSupport.awaitStarted;
+import static com.iwanyue.main.AppTestSupport.guest;
+import static com.iwanyue.main.AppTestSupport.open;
+import static com.iwanyue.main.AppTestSupport.server;
+import static com.iwanyue.main.AppTestSupport.target;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * VIP tasks, membership, invitations and web pages, from the routes the app opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberTest {
+
+    private static String token;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server();
+    }
+
+    @Before
+    public void login() throws Exception {
+        token = guest();
+        // ARouter keeps the context of its first init for the whole run: point it at this test's app
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
+    /** The system web view inside a screen's ThWebView. */
+    static org.robolectric.shadows.ShadowWebView web(Activity activity) {
+        return shadowOf((WebView) ((com.calvilio.biz.widget.ThWebView) activity.findViewById(R.id.xxm_task_web_webview)).getView());
+    }
+
+    @Test
+    public void vipTasksAreListedAndAMembersOnlyOneIsRefused() throws Exception {
+        TaskNavigator.openVipTasks(true);
+        Activity list = next("快问");
+        // the first row is a members-only task: the server's refusal is shown
+        tapRow(list, R.id.xxm_task_todo_recycle_view, "");
+        await(() -> "该任务仅限会员领取".equals(ShadowToast.getTextOfLatestToast()));
+        TaskNavigator.openVipTaskAudit();
+        assertEquals("com.calvilio.task.modules.viptasksaudit.ui.VipTasksAuditActivity", target(awaitStarted()));
+    }
+
+    @Test
+    public void membershipShowsProductsRulesAndTrialTasks() throws Exception {
+        TaskNavigator.openNewVip(false);
+        Activity vip = next("月卡");
+        vip.findViewById(R.id.tv_vipexp).performClick();
+        next("「");
+        TaskNavigator.openVipRules();
+        Activity rules = open(awaitStarted());
+        await(() -> web(rules).getLastLoadedUrl());
+        assertTrue(web(rules).getLastLoadedUrl().endsWith("/h5/member-rule"));
+    }
+
+    @Test
+    public void inviteShowsMyCodeQrCodeAndPupils() throws Exception {
+        TaskNavigator.openInviteFriends();
+        Activity invite = open(awaitStarted());
+        TextView code = invite.findViewById(R.id.xxm_task_invite_friends_code_tv);
+        await(() -> code.getText().length() > 0);
+        invite.findViewById(R.id.xxm_task_invite_friends_share_qrcode_layout).performClick();
+        Activity qr = open(awaitStarted());
+        await(() -> ((ImageView) qr.findViewById(R.id.xxm_task_share_qrcode_iv)).getDrawable());
+        invite.findViewById(R.id.xxm_task_invite_friends_my_pupil_layout).performClick();
+        next("还没有徒弟");
+    }
+
+    @Test
+    public void webPageLoadsAndItsBridgeAnswersTheToken() throws Exception {
+        String url = server().baseUrl() + "/h5/faq";
+        TaskNavigator.openWebPage("常见问题", url);
+        Activity web = next("常见问题");
+        assertEquals(url, web(web).getLastLoadedUrl());
+        assertEquals(token, ((app.download.JsBridge) web(web).getJavascriptInterface("dysdk")).getToken());
+    }
+}
