@@ -123,7 +123,7 @@ final class MemberRoutes {
             if (order.status != 3) {
                 order.status = 4;
             }
-            return ok("订单已取消", null);
+            return ok("订单已取消", map("orderNo", order.orderNo, "status", order.status));
         });
 
         server.on("GET", "/invite", c -> {

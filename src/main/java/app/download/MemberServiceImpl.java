@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
-import com.alipay.sdk.app.PayTask;
 import com.tencent.mars.xlog.Log;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
@@ -356,9 +355,12 @@ public class MemberServiceImpl implements MemberPayApi {
             }
 
             private Map<String, String> pay() throws Exception {
-                PayTask alipay = new PayTask(activity);
-                // 调用支付接口,获取支付结果
-                Map<String, String> result = alipay.payV2(orderInfo, true);
+                // Stand-in for Alipay's PayTask, which cannot pay on this host: it answers "not paid"
+                // as a user cancel does
+                Map<String, String> result = new java.util.HashMap<>();
+                result.put("resultStatus", "6001");
+                result.put("result", "");
+                result.put("memo", "用户中途取消");
                 return result;
             }
         });

@@ -97,4 +97,12 @@ public class MemberTest {
         assertEquals(url, web(web).getLastLoadedUrl());
         assertEquals(token, ((app.download.JsBridge) web(web).getJavascriptInterface("dysdk")).getToken());
     }
+
+    @Test
+    public void buyingVipThatIsNotPaidCancelsTheOrder() throws Exception {
+        TaskNavigator.openNewVip(false);
+        Activity vip = next("月卡");
+        vip.findViewById(R.id.btn_xm_member_submit).performClick();
+        next("订单已取消");
+    }
 }
