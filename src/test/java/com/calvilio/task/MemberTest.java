@@ -105,4 +105,21 @@ public class MemberTest {
         vip.findViewById(R.id.btn_xm_member_submit).performClick();
         next("订单已取消");
     }
+
+    @Test
+    public void paidResultStartsTheOrderStatusQuery() throws Exception {
+        ARouter.getInstance().build("/task/member/pay/result").withInt("PayResult", 2).withString("OrderNo", "M1").navigation();
+        next("支付成功");
+        android.content.Intent query = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("com.calvilio.task.sv.QueryUserOrderStatusService", query.getComponent().getClassName());
+        assertEquals("M1", query.getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void vipTrialTaskIsTakenAndItsStepsShown() throws Exception {
+        ARouter.getInstance().build("/task/vip/exp").navigation();
+        Activity exp = next("快问");
+        tapRow(exp, R.id.xxm_task_expable_recycle_view, "快问");
+        next("上传注册成功截图");
+    }
 }
