@@ -141,6 +141,10 @@ public class TaskTest {
         ShadowToast.reset();
         assertTrue(click(retain.getWindow().getDecorView(), "领取"));
         await(() -> "领取奖励成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the claimed app's use time is counted by the monitor service, in the foreground
+        android.content.Intent monitor = org.robolectric.Shadows.shadowOf(retain.getApplication()).getNextStartedService();
+        com.calvilio.task.sv.UsageMonitorService service = Robolectric.buildService(com.calvilio.task.sv.UsageMonitorService.class, monitor).create().startCommand(0, 1).get();
+        assertEquals("任务统计运行中", org.robolectric.Shadows.shadowOf(service).getLastForegroundNotification().extras.getString("android.title"));
     }
 
     @Test
