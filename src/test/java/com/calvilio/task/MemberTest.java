@@ -120,6 +120,9 @@ public class MemberTest {
         ARouter.getInstance().build("/task/vip/exp").navigation();
         Activity exp = next("快问");
         tapRow(exp, R.id.xxm_task_expable_recycle_view, "快问");
-        next("上传注册成功截图");
+        Activity detail = next("上传注册成功截图");
+        // an empty form is not submitted: the first missing field is named
+        detail.findViewById(R.id.xxm_task_vip_task_detail_submit_tv).performClick();
+        await(() -> "请填写注册手机号".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
