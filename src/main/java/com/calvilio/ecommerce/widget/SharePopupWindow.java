@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.common.core.ShareHelper;
+import app.download.ShareUtils;
 
 import com.calvilio.biz.entity.ecommerce.product.ShareProductDataBean;
 import com.calvilio.ecommerce.R;
@@ -111,37 +111,37 @@ public class SharePopupWindow extends PopupWindow {
             int id = v.getId();
             if (id == R.id.weixinghaoyou) {
                 if (!isWeChatInstalled(activity)) {
-                    Toasty.a(activity, "").show();
+                    Toasty.normal(activity, "").show();
                     return;
                 }
-                ShareHelper.shareToWeChat(activity, product.getTitle(), product.getDesc(), product
+                ShareUtils.shareToWechat(activity, product.getTitle(), product.getDesc(), product
                         .getIcon(), product.getLink());
             } else if (id == R.id.pengyouquan) {
                 if (!isWeChatInstalled(activity)) {
-                    Toasty.a(activity, "").show();
+                    Toasty.normal(activity, "").show();
                     return;
                 }
-                ShareHelper
-                        .shareToWeChatMoments(activity, product.getTitle(), product.getDesc(),
+                ShareUtils
+                        .shareToWechatMoments(activity, product.getTitle(), product.getDesc(),
                                 product.getIcon(), product.getLink());
             } else if (id == R.id.qqhaoyou) {
                 if (!isQqInstalled(activity)) {
-                    Toasty.a(activity, "").show();
+                    Toasty.normal(activity, "").show();
                     return;
                 }
-                ShareHelper.shareToQq(activity, product.getTitle(), product.getDesc(), product
+                ShareUtils.shareToQq(activity, product.getTitle(), product.getDesc(), product
                         .getIcon(), product.getLink());
             } else if (id == R.id.qqkongjian) {
                 if (!isQzoneInstalled(activity)) {
-                    Toasty.a(activity, "").show();
+                    Toasty.normal(activity, "").show();
                     return;
                 }
-                ShareHelper
-                        .shareToQzone(activity, product.getTitle(), product.getDesc(),
+                ShareUtils
+                        .shareToQZone(activity, product.getTitle(), product.getDesc(),
                                 product.getIcon(), product.getLink());
             } else if (id == R.id.copylink) {
                 copyToClipboard(activity, product.getLink());
-                Toasty.a(activity, "").show();
+                Toasty.normal(activity, "").show();
             }
         }
     };
