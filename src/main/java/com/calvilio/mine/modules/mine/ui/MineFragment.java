@@ -26,7 +26,7 @@ import app.download.ProfileContract;
 import app.download.ProfilePresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.download.TokenChecker;
-import app.abc.download.UserCache;
+import app.download.UserSession;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -283,12 +283,12 @@ public class MineFragment extends ImmersionFragment implements ProfileContract.V
      * is empty.
      */
     private void showUserInfo() {
-        if (UserCache.getUserInfo() == null) {
+        if (UserSession.getLoginInfo() == null) {
             return;
         }
-        String full_name = UserCache.getUserInfo().getData().getNickname();
-        inviteCode = UserCache.getUserInfo().getData().getInviteCode();
-        String headUrl = UserCache.getUserInfo().getData().getAvatar();
+        String full_name = UserSession.getLoginInfo().getData().getNickname();
+        inviteCode = UserSession.getLoginInfo().getData().getInviteCode();
+        String headUrl = UserSession.getLoginInfo().getData().getAvatar();
         if (!TextUtils.isEmpty(full_name)) {
             xxmTaskMemberNiceNameTv.setText(full_name);
         }
@@ -335,7 +335,7 @@ public class MineFragment extends ImmersionFragment implements ProfileContract.V
         } else if (id == R.id.rl_recruit_income) {
             Navigator.toPupils();
         } else if (id == R.id.xxm_task_member_info_layout) {
-            if (TextUtils.isEmpty(UserCache.getPhoneNumber())) {
+            if (TextUtils.isEmpty(UserSession.getLoginPhone())) {
                 RxBus.getDefault().post("1", "APP_UNBIND_PHONE_NUMBER");
             } else {
                 boolean result = isVip();

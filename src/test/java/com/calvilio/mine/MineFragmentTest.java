@@ -1,0 +1,40 @@
+package com.calvilio.mine;
+
+import static com.iwanyue.main.AppTestSupport.await;
+import static com.iwanyue.main.AppTestSupport.guest;
+import static com.iwanyue.main.AppTestSupport.server;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvilio.biz.provider.IMineProvider;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The 我的 tab as the main screen gets it: from the provider at /mine/main. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server();
+    }
+
+    @Test
+    public void showsBalanceAndToBeCreditedFromTheServer() throws Exception {
+        guest();
+        Fragment fragment = ((IMineProvider) ARouter.getInstance().build("/mine/main").navigation()).getFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TextView balance = fragment.getView().findViewById(R.id.tv_balance);
+        await(() -> balance.getText().toString().equals("1.0"));
+        assertEquals("0.0", ((TextView) fragment.getView().findViewById(R.id.tv_to_be_credited_text)).getText().toString());
+    }
+}
