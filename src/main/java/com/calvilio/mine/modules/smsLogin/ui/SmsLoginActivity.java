@@ -66,7 +66,7 @@ public class SmsLoginActivity extends BaseActivity implements LoginContract.Logi
     protected void onDestroy() {
         // presenter is set during initViews through initInjector, and it is used here without a
         // null check.
-        presenter.onDestroy();
+        presenter.dispose();
         RxBus.getDefault().unregister(this);
         // The timer exists only after a code has been requested, so it can still be null here.
         if (null != countDownTimer) {
@@ -135,7 +135,7 @@ public class SmsLoginActivity extends BaseActivity implements LoginContract.Logi
         // The token is cached before user info is requested. userInfoSuccess then finishes the
         // login.
         CacheStore.getInstance(this).putString3("token", token);
-        presenter.getUserInfo();
+        presenter.fetchUserInfo();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class SmsLoginActivity extends BaseActivity implements LoginContract.Logi
     @Override
     public void smsLoginSuccess(String token) {
         CacheStore.getInstance(this).putString3("token", token);
-        presenter.getUserInfo();
+        presenter.fetchUserInfo();
     }
 
     public void smsLoginFailed() {
@@ -173,7 +173,7 @@ public class SmsLoginActivity extends BaseActivity implements LoginContract.Logi
     }
 
     public void userBindPhoneSuccess() {
-        presenter.getUserInfo();
+        presenter.fetchUserInfo();
     }
 
     public void userBindPhoneFailed() {
@@ -219,7 +219,7 @@ public class SmsLoginActivity extends BaseActivity implements LoginContract.Logi
             // and smsSendFailed cancels whichever timer is current.
             countDownTimer = new SmsCountDownTimer(tvGetSmsCode, 1000 * 60, 1000);
             countDownTimer.start();
-            presenter.sendSmsCode(phone);
+            presenter.sendSms(phone);
         } else if (R.id.tv_login == id) {
             if (TextUtils.isEmpty(phone)) {
                 Toasty.normal(this, getString(R.string.xxm_mine_before_input_phone), Toast.LENGTH_SHORT).show();

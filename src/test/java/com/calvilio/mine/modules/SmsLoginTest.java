@@ -1,0 +1,74 @@
+package com.calvilio.mine.modules;
+
+import static com.iwanyue.main.AppTestSupport.await;
+import static com.iwanyue.main.AppTestSupport.awaitStarted;
+import static com.iwanyue.main.AppTestSupport.open;
+import static com.iwanyue.main.AppTestSupport.server;
+import static com.iwanyue.main.AppTestSupport.target;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import app.download.Navigator;
+import app.download.UserSession;
+import com.calvilio.mine.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** A2/A3: the SMS login screen as the phone-login reminder opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class SmsLoginTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server();
+    }
+
+    private static Activity openLogin(int type) throws Exception {
+        Navigator.to_SmsLogin(type);
+        return open(awaitStarted());
+    }
+
+    @Test
+    public void smsCodeFromTheServerLogsInAndOpensHome() throws Exception {
+        Activity a = openLogin(1);
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13800000001");
+        a.findViewById(R.id.tv_get_sms_code).performClick();
+        String code = await(() -> server().lastSmsCode("13800000001"));
+        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) a.findViewById(R.id.et_sms)).setText(code);
+        a.findViewById(R.id.tv_login).performClick();
+        assertEquals("com.iwanyue.main.modules.main.MainActivity", target(awaitStarted()));
+        assertEquals("13800000001", UserSession.getLoginPhone());
+    }
+
+    @Test
+    public void guestFromTheLoginScreenOpensHome() throws Exception {
+        Activity a = openLogin(0);
+        a.findViewById(R.id.tv_guest_login).performClick();
+        assertEquals("com.iwanyue.main.modules.main.MainActivity", target(awaitStarted()));
+        assertNull(UserSession.getLoginPhone());
+    }
+
+    @Test
+    public void refusesLoginBeforeACodeAndShowsTheServersRefusal() throws Exception {
+        Activity a = openLogin(1);
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13800000002");
+        ((EditText) a.findViewById(R.id.et_sms)).setText("0000");
+        a.findViewById(R.id.tv_login).performClick();
+        assertEquals(a.getString(R.string.xxm_mine_before_get_sms), ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.tv_get_sms_code).performClick();
+        await(() -> server().lastSmsCode("13800000002"));
+        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.tv_login).performClick();
+        await(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
