@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.calvilio.biz.Utils;
+import com.calvilio.biz.BizApp;
 import com.calvilio.biz.entity.mine.income.IncomeHistoryListBean;
 import com.calvilio.mine.R;
 
@@ -47,9 +47,9 @@ public final class IncomeListAdapter extends RecyclerView.Adapter implements Vie
         holder.timeView.setText(incomeHistoryListBean.getTime());
         // Change type 0 gets one colour and any other value gets the second colour.
         if (incomeHistoryListBean.getChangeType() == 0) {
-            holder.amountView.setTextColor(Utils.getApp().getResources().getColor(com.calvilio.mine.R.color.xxm_mine_color_2dcd9a));
+            holder.amountView.setTextColor(BizApp.getAppContext().getResources().getColor(com.calvilio.mine.R.color.xxm_mine_color_2dcd9a));
         } else {
-            holder.amountView.setTextColor(Utils.getApp().getResources().getColor(com.calvilio.mine.R.color.xxm_mine_color_f64f4f));
+            holder.amountView.setTextColor(BizApp.getAppContext().getResources().getColor(com.calvilio.mine.R.color.xxm_mine_color_f64f4f));
         }
         holder.amountView.setText(incomeHistoryListBean.getAmount());
 

@@ -21,7 +21,7 @@ public class NetworkViewHelper {
     public static boolean showNoNetwork(SmartRefreshLayout refreshLayout
             , ConstraintLayout placeholderLayout, TextView messageView){
         //网络状态可用
-        if(NetworkUtils.isConnected()){
+        if(AppInfoUtils.getNetworkType() != 0){
             //网络状态正常
             if(placeholderLayout.getVisibility() == View.VISIBLE){
                 placeholderLayout.setVisibility(View.GONE);
