@@ -2,16 +2,16 @@ package com.calvilio.mine.modules;
 
 import static com.iwanyue.main.AppTestSupport.await;
 import static com.iwanyue.main.AppTestSupport.awaitStarted;
-import static com.iwanyue.main.AppTestSupport.open;
 import static com.iwanyue.main.AppTestSupport.server;
 import static com.iwanyue.main.AppTestSupport.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.calvilio.mine.modules.MineTestSupport.login;
+import static com.calvilio.mine.modules.MineTestSupport.openLogin;
 
 import android.app.Activity;
 import android.widget.EditText;
 
-import app.download.Navigator;
 import app.download.UserSession;
 import com.calvilio.mine.R;
 
@@ -31,21 +31,9 @@ public class SmsLoginTest {
         server();
     }
 
-    private static Activity openLogin(int type) throws Exception {
-        Navigator.to_SmsLogin(type);
-        return open(awaitStarted());
-    }
-
     @Test
     public void smsCodeFromTheServerLogsInAndOpensHome() throws Exception {
-        Activity a = openLogin(1);
-        ((EditText) a.findViewById(R.id.et_phone)).setText("13800000001");
-        a.findViewById(R.id.tv_get_sms_code).performClick();
-        String code = await(() -> server().lastSmsCode("13800000001"));
-        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) a.findViewById(R.id.et_sms)).setText(code);
-        a.findViewById(R.id.tv_login).performClick();
-        assertEquals("com.iwanyue.main.modules.main.MainActivity", target(awaitStarted()));
+        assertEquals("com.iwanyue.main.modules.main.MainActivity", target(login("13800000001")));
         assertEquals("13800000001", UserSession.getLoginPhone());
     }
 

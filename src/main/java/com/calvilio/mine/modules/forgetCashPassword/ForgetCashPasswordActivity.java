@@ -175,7 +175,7 @@ public class ForgetCashPasswordActivity
                 return;
             }
             // Arguments are in the order password, phone, code.
-            presenter.resetCashPassword(cashPaaword, sureBindPhone, smsCode);
+            presenter.resetCashPassword(sureBindPhone, smsCode, cashPaaword);
         } else if (id == R.id.iv_forget_paasword_new_password_show) {
             // The toggle acts only when the input type is exactly 144 or 129. Any other type
             // leaves the field and its icon unchanged.
