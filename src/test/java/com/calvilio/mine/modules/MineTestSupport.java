@@ -12,7 +12,7 @@ import android.widget.EditText;
 import app.download.Navigator;
 import com.calvilio.mine.R;
 
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Steps that several of the 我的 tests take the way the user does. */
 final class MineTestSupport {
@@ -31,7 +31,7 @@ final class MineTestSupport {
         ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
         a.findViewById(R.id.tv_get_sms_code).performClick();
         ((EditText) a.findViewById(R.id.et_sms)).setText(await(() -> server().lastSmsCode(phone)));
-        ShadowLooper.idleMainLooper();
+        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         a.findViewById(R.id.tv_login).performClick();
         return awaitStarted();
     }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.download.AccountBalanceCache;
-import app.common.download.AmountOptionsAdapter;
+import app.download.CashDrawAdapter;
 import app.download.CacheStore;
 import app.download.CashDrawComponentImpl;
 import app.download.CashDrawContract;
@@ -31,9 +31,9 @@ import app.download.GridSpacingItemDecoration;
 import app.download.GsonUtils;
 import app.download.LinkRouter;
 import app.download.Navigator;
-import app.common.download.PackageUtils;
+import app.download.PackageUtils;
 import app.download.CashDrawModule;
-import app.common.download.UserCache;
+import app.download.UserSession;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -84,7 +84,7 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
      * replaced.
      */
     private List<String> amountOptions;
-    private AmountOptionsAdapter amountAdapter;
+    private CashDrawAdapter amountAdapter;
 
     /**
      * Empty until a channel row is tapped: "1" is the Alipay row, "2" the WeChat row. Submitting
@@ -171,7 +171,7 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
         // The column count of 2 must match the GridLayoutManager span above, or the spacing is
         // computed for the wrong grid.
         rvAmountOptions.addItemDecoration(new GridSpacingItemDecoration(2, 30, false));
-        amountAdapter = new AmountOptionsAdapter(this, amountOptions);
+        amountAdapter = new CashDrawAdapter(this, amountOptions);
         rvAmountOptions.setAdapter(amountAdapter);
     }
 
@@ -277,7 +277,7 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
 
         // Sets the cached flag so the next withdrawal goes to the input-password dialog, then
         // persists it and tells listeners to refresh.
-        LoginInfo loginInfo = UserCache.getLoginInfo();
+        LoginInfo loginInfo = UserSession.getLoginInfo();
         loginInfo.getData().setHaveDrawCashPassword("1");
         String loginInfoString = GsonUtils.toJson2(loginInfo);
         CacheStore.getInstance(this).putString3("login_info", loginInfoString);
@@ -363,7 +363,7 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
         } else if (id == R.id.btn_once_cash_draw) {
 
             //是否绑定支付宝
-            LoginInfo loginInfo = UserCache.getLoginInfo();
+            LoginInfo loginInfo = UserSession.getLoginInfo();
             // The checks run in this order: Alipay binding, then a chosen amount, then an existing
             // password, then a chosen channel. Each failure stops the rest. The Alipay binding is
             // required even when the WeChat channel is picked.
@@ -407,7 +407,7 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
                     public void onClick(View v) {
                         // Binding is only attempted when the package named in the
                         // "alipay_packname" resource is installed.
-                        if (PackageUtils.isAppInstalled(activity, getString(R.string.xxm_mine_alipay_packname))) {
+                        if (PackageUtils.isInstalled(activity, getString(R.string.xxm_mine_alipay_packname))) {
                             cashDrawPresenter.bindAlipay(CashDrawActivity.this);
                         } else {
                             Toasty.normal(CashDrawActivity.this, getString(R.string.xxm_mine_please_install_ali_pay), Toast.LENGTH_SHORT).show();
