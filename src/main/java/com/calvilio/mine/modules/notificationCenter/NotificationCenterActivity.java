@@ -8,8 +8,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.download.NotificationCenterComponent;
-import app.download.core.GroupedListAdapter;
-import app.download.core.GroupedViewHolder;
+import app.download.GroupedListAdapter;
+import app.download.GroupedViewHolder;
 import app.download.NetworkViewHelper;
 import app.download.Navigator;
 import app.download.NoticeContract;
