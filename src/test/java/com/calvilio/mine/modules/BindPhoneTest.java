@@ -1,5 +1,7 @@
 package com.calvilio.mine.modules;
 
+import static com.calvilio.mine.modules.MineTestSupport.click;
+import static com.calvilio.mine.modules.MineTestSupport.smsCode;
 import static com.iwanyue.main.AppTestSupport.await;
 import static com.iwanyue.main.AppTestSupport.awaitStarted;
 import static com.iwanyue.main.AppTestSupport.guest;
@@ -35,9 +37,8 @@ public class BindPhoneTest {
         AppRouter.openBindPhone("1");
         Activity a = open(awaitStarted());
         ((EditText) a.findViewById(R.id.et_phone)).setText("13900000001");
-        a.findViewById(R.id.tv_get_sms_code).performClick();
-        ((EditText) a.findViewById(R.id.et_sms)).setText(await(() -> server().lastSmsCode("13900000001")));
-        a.findViewById(R.id.tv_login).performClick();
+        ((EditText) a.findViewById(R.id.et_sms)).setText(smsCode(a, R.id.tv_get_sms_code, "13900000001"));
+        click(a, R.id.tv_login);
         assertEquals("com.calvilio.task.modules.vipnew.ui.NewVipActivity", target(awaitStarted()));
         assertEquals("13900000001", UserSession.getLoginPhone());
     }

@@ -1,5 +1,6 @@
 package com.calvilio.mine.modules;
 
+import static com.calvilio.mine.modules.MineTestSupport.click;
 import static com.calvilio.mine.modules.MineTestSupport.login;
 import static com.calvilio.mine.modules.MineTestSupport.screen;
 import static com.iwanyue.main.AppTestSupport.await;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** E4/E5: the cash-draw screen and its history. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ public class CashDrawTest {
         await(() -> "1.00元".equals(balance.getText().toString()));
         RecyclerView amounts = a.findViewById(R.id.rv_amount_options);
         await(() -> amounts.getAdapter().getItemCount() == 6);
-        a.findViewById(R.id.btn_once_cash_draw).performClick();
+        click(a, R.id.btn_once_cash_draw);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_true));
     }
 
@@ -48,8 +48,7 @@ public class CashDrawTest {
     public void historyOfAUserWithoutDrawsShowsTheEmptyPage() throws Exception {
         login("13600000002");
         Activity a = screen(Navigator::toCashDraw);
-        ShadowLooper.idleMainLooper();
-        a.findViewById(R.id.tv_right_button).performClick();
+        click(a, R.id.tv_right_button);
         Activity history = open(awaitStarted());
         TextView empty = history.findViewById(R.id.tv_no_data);
         await(() -> history.getString(R.string.xxm_mine_withdraw_history_null).equals(empty.getText().toString()));

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import app.download.Navigator;
 import com.calvilio.mine.R;
 
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Steps that several of the 我的 tests take the way the user does. */
@@ -29,11 +30,23 @@ final class MineTestSupport {
     static Intent login(String phone) throws Exception {
         Activity a = openLogin(1);
         ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
-        a.findViewById(R.id.tv_get_sms_code).performClick();
-        ((EditText) a.findViewById(R.id.et_sms)).setText(await(() -> server().lastSmsCode(phone)));
-        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        a.findViewById(R.id.tv_login).performClick();
+        ((EditText) a.findViewById(R.id.et_sms)).setText(smsCode(a, R.id.tv_get_sms_code, phone));
+        click(a, R.id.tv_login);
         return awaitStarted();
+    }
+
+    /** Taps the button that sends a code, waits for the server's answer, returns the code. */
+    static String smsCode(Activity a, int button, String phone) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        click(a, button);
+        await(() -> ShadowToast.shownToastCount() > toasts && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        return server().lastSmsCode(phone);
+    }
+
+    /** A tap, then the main looper runs, as ButterKnife's click guard waits for the next frame. */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Opens the screen that a Navigator call starts. */

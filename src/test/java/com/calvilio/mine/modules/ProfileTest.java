@@ -1,5 +1,7 @@
 package com.calvilio.mine.modules;
 
+import static com.calvilio.mine.modules.MineTestSupport.click;
+import static com.calvilio.mine.modules.MineTestSupport.smsCode;
 import static com.calvilio.mine.modules.MineTestSupport.login;
 import static com.calvilio.mine.modules.MineTestSupport.screen;
 import static com.iwanyue.main.AppTestSupport.await;
@@ -38,7 +40,7 @@ public class ProfileTest {
         login("13700000001");
         Activity a = screen(Navigator::to_ModifyNickname);
         ((EditText) a.findViewById(R.id.et_nickname)).setText("小明");
-        a.findViewById(R.id.tv_right_button).performClick();
+        click(a, R.id.tv_right_button);
         await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()) && a.isFinishing());
     }
 
@@ -46,7 +48,7 @@ public class ProfileTest {
     public void uploadsThePickedAvatar() throws Exception {
         login("13700000002");
         Activity a = screen(Navigator::to_ModifyAvatar);
-        a.findViewById(R.id.tv_right_button).performClick();
+        click(a, R.id.tv_right_button);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         File image = File.createTempFile("head", ".jpg");
         Files.write(image.toPath(), new byte[] {1, 2, 3});
@@ -58,12 +60,10 @@ public class ProfileTest {
     public void resetsTheCashPasswordWithTheCodeSentToTheBoundPhone() throws Exception {
         login("13700000003");
         Activity a = screen(Navigator::toForgetCashPassword);
-        a.findViewById(R.id.tv_get_sms_code).performClick();
-        ((EditText) a.findViewById(R.id.et_sms)).setText(await(() -> server().lastSmsCode("13700000003")));
+        ((EditText) a.findViewById(R.id.et_sms)).setText(smsCode(a, R.id.tv_get_sms_code, "13700000003"));
         ((EditText) a.findViewById(R.id.et_new_password)).setText("123456");
         ((EditText) a.findViewById(R.id.et_new_password_again)).setText("123456");
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        a.findViewById(R.id.btn_sure).performClick();
+        click(a, R.id.btn_sure);
         await(() -> "提现密码已重置".equals(ShadowToast.getTextOfLatestToast()) && a.isFinishing());
     }
 }

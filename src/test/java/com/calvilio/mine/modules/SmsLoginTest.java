@@ -1,5 +1,7 @@
 package com.calvilio.mine.modules;
 
+import static com.calvilio.mine.modules.MineTestSupport.click;
+import static com.calvilio.mine.modules.MineTestSupport.smsCode;
 import static com.iwanyue.main.AppTestSupport.await;
 import static com.iwanyue.main.AppTestSupport.awaitStarted;
 import static com.iwanyue.main.AppTestSupport.server;
@@ -19,7 +21,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** A2/A3: the SMS login screen as the phone-login reminder opens it. */
@@ -40,7 +41,7 @@ public class SmsLoginTest {
     @Test
     public void guestFromTheLoginScreenOpensHome() throws Exception {
         Activity a = openLogin(0);
-        a.findViewById(R.id.tv_guest_login).performClick();
+        click(a, R.id.tv_guest_login);
         assertEquals("com.iwanyue.main.modules.main.MainActivity", target(awaitStarted()));
         assertNull(UserSession.getLoginPhone());
     }
@@ -50,13 +51,10 @@ public class SmsLoginTest {
         Activity a = openLogin(1);
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800000002");
         ((EditText) a.findViewById(R.id.et_sms)).setText("0000");
-        a.findViewById(R.id.tv_login).performClick();
+        click(a, R.id.tv_login);
         assertEquals(a.getString(R.string.xxm_mine_before_get_sms), ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper();
-        a.findViewById(R.id.tv_get_sms_code).performClick();
-        await(() -> server().lastSmsCode("13800000002"));
-        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        a.findViewById(R.id.tv_login).performClick();
+        smsCode(a, R.id.tv_get_sms_code, "13800000002");
+        click(a, R.id.tv_login);
         await(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
