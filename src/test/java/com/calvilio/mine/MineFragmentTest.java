@@ -1,10 +1,14 @@
 package com.calvilio.mine;
 
 import static com.iwanyue.main.AppTestSupport.await;
+import static com.iwanyue.main.AppTestSupport.awaitStarted;
+import static com.iwanyue.main.AppTestSupport.open;
+import static com.iwanyue.main.AppTestSupport.target;
 import static com.iwanyue.main.AppTestSupport.guest;
 import static com.iwanyue.main.AppTestSupport.server;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The 我的 tab as the main screen gets it: from the provider at /mine/main. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +41,21 @@ public class MineFragmentTest {
         TextView balance = fragment.getView().findViewById(R.id.tv_balance);
         await(() -> balance.getText().toString().equals("1.0"));
         assertEquals("0.0", ((TextView) fragment.getView().findViewById(R.id.tv_to_be_credited_text)).getText().toString());
+    }
+
+    /** E3: the wallet entry of the tab opens the wallet, which shows the balance and leads to cash draw. */
+    @Test
+    public void walletFromTheTabShowsTheBalanceAndLeadsToCashDraw() throws Exception {
+        guest();
+        Fragment fragment = ((IMineProvider) ARouter.getInstance().build("/mine/main").navigation()).getFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.getView().findViewById(R.id.ll_wallet).performClick();
+        Activity wallet = open(awaitStarted());
+        TextView balance = wallet.findViewById(R.id.tv_balance);
+        await(() -> "1.00元".equals(balance.getText().toString()));
+        ShadowLooper.idleMainLooper();
+        wallet.findViewById(R.id.rl_cash_draw).performClick();
+        assertEquals("com.calvilio.mine.modules.cashDraw.ui.CashDrawActivity", target(awaitStarted()));
     }
 }
