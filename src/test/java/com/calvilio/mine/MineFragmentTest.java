@@ -32,12 +32,18 @@ public class MineFragmentTest {
         server();
     }
 
-    @Test
-    public void showsBalanceAndToBeCreditedFromTheServer() throws Exception {
-        guest();
+    /** The tab's fragment from the provider, shown in a host activity. */
+    private static Fragment mineTab() {
         Fragment fragment = ((IMineProvider) ARouter.getInstance().build("/mine/main").navigation()).getFragment();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void showsBalanceAndToBeCreditedFromTheServer() throws Exception {
+        guest();
+        Fragment fragment = mineTab();
         TextView balance = fragment.getView().findViewById(R.id.tv_balance);
         await(() -> balance.getText().toString().equals("1.0"));
         assertEquals("0.0", ((TextView) fragment.getView().findViewById(R.id.tv_to_be_credited_text)).getText().toString());
@@ -47,9 +53,7 @@ public class MineFragmentTest {
     @Test
     public void walletFromTheTabShowsTheBalanceAndLeadsToCashDraw() throws Exception {
         guest();
-        Fragment fragment = ((IMineProvider) ARouter.getInstance().build("/mine/main").navigation()).getFragment();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Fragment fragment = mineTab();
         fragment.getView().findViewById(R.id.ll_wallet).performClick();
         Activity wallet = open(awaitStarted());
         TextView balance = wallet.findViewById(R.id.tv_balance);
