@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +38,12 @@ public class MemberTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server();
+    }
+
+    /** These tests spend the guest's rewards and orders: the next class gets a fresh server. */
+    @AfterClass
+    public static void freshServer() {
+        com.iwanyue.main.AppTestSupport.stopServer();
     }
 
     @Before

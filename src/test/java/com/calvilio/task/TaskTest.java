@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvilio.biz.provider.ITaskProvider;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +39,12 @@ public class TaskTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server();
+    }
+
+    /** These tests spend the guest's rewards and orders: the next class gets a fresh server. */
+    @AfterClass
+    public static void freshServer() {
+        com.iwanyue.main.AppTestSupport.stopServer();
     }
 
     @Before
