@@ -7,7 +7,6 @@ import static com.iwanyue.main.AppTestSupport.awaitStarted;
 import static com.iwanyue.main.AppTestSupport.guest;
 import static com.iwanyue.main.AppTestSupport.open;
 import static com.iwanyue.main.AppTestSupport.server;
-import static com.iwanyue.main.AppTestSupport.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,7 +67,7 @@ public class MemberTest {
         tapRow(list, R.id.xxm_task_todo_recycle_view, "");
         await(() -> "该任务仅限会员领取".equals(ShadowToast.getTextOfLatestToast()));
         TaskNavigator.openVipTaskAudit();
-        assertEquals("com.calvilio.task.modules.viptasksaudit.ui.VipTasksAuditActivity", target(awaitStarted()));
+        next("无审核中数据");
     }
 
     @Test
