@@ -44,7 +44,8 @@ public class AccountDetailsTest {
         Navigator.toGoldDetail();
         Activity a = open(awaitStarted());
         assertEquals("新人红包", firstRow(a, R.id.rv_glod_detail, R.id.tv_title));
-        assertEquals("0.0", ((TextView) a.findViewById(R.id.tv_gold_text)).getText().toString());
+        TextView gold = a.findViewById(R.id.tv_gold_text);
+        await(() -> "0.0".equals(gold.getText().toString()));
     }
 
     @Test
