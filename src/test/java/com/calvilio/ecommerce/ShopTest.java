@@ -152,14 +152,12 @@ public class ShopTest {
         View page = categoryPage(home(), 2);
         RecyclerView list = page.findViewById(R.id.rcv_category_product_list);
         await(() -> shows(list, "蓝牙无线耳机") && !shows(list, "碎花连衣裙"));
-        // The price toggle counts clicks of every category page (a static): from an even count,
-        // the first click sorts descending, the next ascending.
+        // The price toggle counts clicks of every category page (a static): from an odd count,
+        // the next click sorts ascending, the one after descending.
         Field clicks = CategoryFragment.class.getDeclaredField("priceClickCount");
         clicks.setAccessible(true);
-        clicks.setLong(null, 0);
+        clicks.setLong(null, 1);
         View price = page.findViewById(R.id.rb_category_prices);
-        price.performClick();
-        await(() -> shows(list.getChildAt(0), "蓝牙无线耳机"));
         price.performClick();
         await(() -> shows(list.getChildAt(0), "三合一数据线"));
         price.performClick();
