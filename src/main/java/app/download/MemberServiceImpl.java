@@ -1,5 +1,7 @@
 package app.download;
 
+import com.alipay.sdk.app.PayTask;
+
 import android.app.Activity;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
@@ -355,12 +357,9 @@ public class MemberServiceImpl implements MemberPayApi {
             }
 
             private Map<String, String> pay() throws Exception {
-                // Stand-in for Alipay's PayTask, which cannot pay on this host: it answers "not paid"
-                // as a user cancel does
-                Map<String, String> result = new java.util.HashMap<>();
-                result.put("resultStatus", "6001");
-                result.put("result", "");
-                result.put("memo", "用户中途取消");
+                PayTask alipay = new PayTask(activity);
+                // 调用支付接口,获取支付结果
+                Map<String, String> result = alipay.payV2(orderInfo, true);
                 return result;
             }
         });
