@@ -2,7 +2,7 @@ package com.calvilio.ecommerce;
 
 import static com.calvilio.ecommerce.ShopTest.home;
 import static com.calvilio.ecommerce.ShopTest.openStarted;
-import static com.calvilio.ecommerce.ShopTest.routeFromThisApp;
+import static com.iwanyue.main.AppTestSupport.routeFromThisApp;
 import static com.calvilio.ecommerce.ShopTest.shows;
 import static com.iwanyue.main.AppTestSupport.await;
 import static com.iwanyue.main.AppTestSupport.awaitStarted;

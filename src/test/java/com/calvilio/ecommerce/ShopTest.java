@@ -4,6 +4,7 @@ import static com.iwanyue.main.AppTestSupport.await;
 import static com.iwanyue.main.AppTestSupport.awaitStarted;
 import static com.iwanyue.main.AppTestSupport.guest;
 import static com.iwanyue.main.AppTestSupport.open;
+import static com.iwanyue.main.AppTestSupport.routeFromThisApp;
 import static com.iwanyue.main.AppTestSupport.server;
 import static com.iwanyue.main.AppTestSupport.target;
 import static org.junit.Assert.assertEquals;
@@ -57,16 +58,6 @@ public class ShopTest {
     public void login() throws Exception {
         guest();
         routeFromThisApp();
-    }
-
-    /**
-     * ARouter keeps the context of its first init for the whole run, and each test has its own
-     * application: the routes it starts are pointed at this test's one.
-     */
-    public static void routeFromThisApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** Hosts a tab fragment the way the main screen does. */

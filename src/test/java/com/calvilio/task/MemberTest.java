@@ -48,10 +48,7 @@ public class MemberTest {
     @Before
     public void login() throws Exception {
         token = guest();
-        // ARouter keeps the context of its first init for the whole run: point it at this test's app
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+        com.iwanyue.main.AppTestSupport.routeFromThisApp();
     }
 
     /** The system web view inside a screen's ThWebView. */

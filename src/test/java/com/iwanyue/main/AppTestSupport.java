@@ -74,6 +74,16 @@ public final class AppTestSupport {
     }
 
     /**
+     * ARouter keeps the context of its first init for the whole run, and each test has its own
+     * application: the routes it starts are pointed at this test's one.
+     */
+    public static void routeFromThisApp() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /**
      * Runs the main looper until the condition holds: the app's requests run on their own threads
      * and hand their results to the main thread.
      */
