@@ -21,11 +21,6 @@ public class Logger2 {
         }
     }
 
-    public static void e(String tag, String msg) {
-        if (isDebug) {
-            Log.e(tag, msg);
-        }
-    }
 
     public static void log(String tag, String msg) {
         d(tag, msg);

@@ -1,6 +1,5 @@
 package com.calvilio.biz;
 
-import android.content.Context;
 import android.os.Handler;
 
 import com.calvilio.biz.base.BasicApplication;
@@ -19,10 +18,6 @@ public class BizApp extends BasicApplication {
         super.onCreate();
         AppInitializer.init(this);
         ApiClient.setApplication(this);
-    }
-
-    public static Context getAppContext() {
-        return AppInitializer.getAppContext();
     }
 
     public static Handler getMainHandler() {

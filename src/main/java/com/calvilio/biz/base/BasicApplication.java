@@ -3,20 +3,14 @@ package com.calvilio.biz.base;
 import android.app.Application;
 import android.content.Context;
 
+import app.download.AppInitializer;
+
 /**
- * The application base: holds the application context for static callers.
+ * The application base: static callers reach the application context that AppInitializer keeps.
  */
 public class BasicApplication extends Application {
 
-    private static Context appContext;
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        appContext = this;
-    }
-
     public static Context getAppContext() {
-        return appContext;
+        return AppInitializer.getAppContext();
     }
 }
