@@ -1,9 +1,9 @@
 package com.calvilio.ecommerce;
 
 import static com.calvilio.ecommerce.ShopTest.home;
-import static com.calvilio.ecommerce.ShopTest.openStarted;
+import static com.iwanyue.main.AppTestSupport.next;
 import static com.iwanyue.main.AppTestSupport.routeFromThisApp;
-import static com.calvilio.ecommerce.ShopTest.shows;
+import static com.iwanyue.main.AppTestSupport.shows;
 import static com.iwanyue.main.AppTestSupport.await;
 import static com.iwanyue.main.AppTestSupport.awaitStarted;
 import static com.iwanyue.main.AppTestSupport.guest;
@@ -50,7 +50,7 @@ public class SearchTest {
 
     static Activity search(String query, String text) throws Exception {
         ARouter.getInstance().build("/ecommerce/product/search").withString("QueryConditions", query).navigation();
-        return openStarted(text);
+        return next(text);
     }
 
     static void tap(RecyclerView list, int position) {
@@ -65,7 +65,7 @@ public class SearchTest {
     @Test
     public void hotWordFromTheSearchBarOpensItsSearch() throws Exception {
         home().findViewById(R.id.ecommerce_home_search).performClick();
-        Activity recommend = openStarted("充电器");
+        Activity recommend = next("充电器");
         tap((RecyclerView) recommend.findViewById(R.id.rcv_hot_search), 2);
         Intent search = awaitStarted();
         assertEquals(ProductSearchActivity.class.getName(), target(search));
@@ -82,14 +82,14 @@ public class SearchTest {
     public void searchWithoutMatchShowsTheEmptyViewAndIsKeptInTheHistory() throws Exception {
         search("手表", "暂时没有宝贝");
         ARouter.getInstance().build("/ecommerce/recommend/search").navigation();
-        Activity recommend = openStarted("连衣裙");
+        Activity recommend = next("连衣裙");
         await(() -> shows(recommend.findViewById(R.id.rcv_search_history), "手表"));
     }
 
     @Test
     public void typedTermFromThePickerOpensItsSearchAndJoinsTheHistory() throws Exception {
         ARouter.getInstance().build("/ecommerce/recommend/search").navigation();
-        Activity recommend = openStarted("连衣裙");
+        Activity recommend = next("连衣裙");
         EditText input = (EditText) ((android.view.ViewGroup) recommend.findViewById(R.id.search_recommend_input)).getChildAt(0);
         input.setText("坚果");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -1,11 +1,12 @@
 package com.calvilio.ecommerce;
 
 import static com.iwanyue.main.AppTestSupport.await;
-import static com.iwanyue.main.AppTestSupport.awaitStarted;
 import static com.iwanyue.main.AppTestSupport.guest;
-import static com.iwanyue.main.AppTestSupport.open;
+import static com.iwanyue.main.AppTestSupport.host;
+import static com.iwanyue.main.AppTestSupport.next;
 import static com.iwanyue.main.AppTestSupport.routeFromThisApp;
 import static com.iwanyue.main.AppTestSupport.server;
+import static com.iwanyue.main.AppTestSupport.shows;
 import static com.iwanyue.main.AppTestSupport.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,7 +36,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -60,34 +60,8 @@ public class ShopTest {
         routeFromThisApp();
     }
 
-    /** Hosts a tab fragment the way the main screen does. */
-    public static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
-    }
 
-    /** Whether a view in the tree shows the text. */
-    public static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
-    /** Opens the screen that the next ARouter/LinkRouter start names, and waits for the text. */
-    public static Activity openStarted(String text) throws Exception {
-        final Activity activity = open(awaitStarted());
-        await(() -> shows(activity.getWindow().getDecorView(), text));
-        return activity;
-    }
 
     public static AppCompatActivity home() throws Exception {
         IECommerceProvider provider = (IECommerceProvider) ARouter.getInstance().build("/ecommerce/main").navigation();
@@ -96,7 +70,7 @@ public class ShopTest {
 
     static Activity detail(long id, String title) throws Exception {
         ARouter.getInstance().build("/ecommerce/product/detail").withLong("ProductId", id).navigation();
-        return openStarted(title);
+        return next(title);
     }
 
     /** The category page at position i of the home tab's pager. */
@@ -161,7 +135,7 @@ public class ShopTest {
         RecyclerView grid = page.findViewById(R.id.rcv_category_childs);
         await(() -> grid.getChildCount() > 1).booleanValue();
         grid.getChildAt(1).performClick();
-        Activity list = openStarted("20W快充充电器");
+        Activity list = next("20W快充充电器");
         assertTrue(shows(list.getWindow().getDecorView(), "充电配件"));
         assertFalse(shows(list.getWindow().getDecorView(), "蓝牙无线耳机"));
     }
@@ -198,7 +172,7 @@ public class ShopTest {
     public void storeListsTheStoresProducts() throws Exception {
         Activity detail = detail(1003, "极客数码专营店");
         detail.findViewById(R.id.tv_product_detail_store).performClick();
-        Activity store = openStarted("三合一数据线");
+        Activity store = next("三合一数据线");
         assertTrue(shows(store.getWindow().getDecorView(), "极客数码专营店"));
         assertFalse(shows(store.getWindow().getDecorView(), "碎花连衣裙"));
     }

@@ -1,6 +1,6 @@
 package com.calvilio.savemoney;
 
-import static com.calvilio.ecommerce.ShopTest.host;
+import static com.iwanyue.main.AppTestSupport.host;
 import static com.iwanyue.main.AppTestSupport.await;
 import static com.iwanyue.main.AppTestSupport.guest;
 import static com.iwanyue.main.AppTestSupport.server;

@@ -1,10 +1,10 @@
 package com.calvilio.task;
 
-import static com.calvilio.task.TaskTest.next;
 import static com.calvilio.task.TaskTest.tapRow;
 import static com.iwanyue.main.AppTestSupport.await;
 import static com.iwanyue.main.AppTestSupport.awaitStarted;
 import static com.iwanyue.main.AppTestSupport.guest;
+import static com.iwanyue.main.AppTestSupport.next;
 import static com.iwanyue.main.AppTestSupport.open;
 import static com.iwanyue.main.AppTestSupport.server;
 import static org.junit.Assert.assertEquals;

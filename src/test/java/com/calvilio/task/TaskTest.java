@@ -1,10 +1,12 @@
 package com.calvilio.task;
 
 import static com.iwanyue.main.AppTestSupport.await;
-import static com.iwanyue.main.AppTestSupport.awaitStarted;
 import static com.iwanyue.main.AppTestSupport.guest;
+import static com.iwanyue.main.AppTestSupport.host;
+import static com.iwanyue.main.AppTestSupport.next;
 import static com.iwanyue.main.AppTestSupport.open;
 import static com.iwanyue.main.AppTestSupport.server;
+import static com.iwanyue.main.AppTestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +14,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -55,36 +56,11 @@ public class TaskTest {
     /** The earn tab, hosted as the main screen hosts it. */
     static View tab() {
         Fragment fragment = ((ITaskProvider) ARouter.getInstance().build("/task/main").navigation()).getFragment();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host(fragment);
         return fragment.getView();
     }
 
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
-    /** Opens the screen the app started last and waits until it shows the text. */
-    static Activity next(final String text) throws Exception {
-        final Activity activity = open(awaitStarted());
-        View decor = activity.getWindow().getDecorView();
-        await(() -> {
-            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, 1080, 1920);
-            return shows(decor, text);
-        });
-        return activity;
-    }
 
     @Test
     public void earnTabShowsBalanceAndOpensTrialTasks() throws Exception {
