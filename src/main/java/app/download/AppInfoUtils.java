@@ -10,12 +10,8 @@ import android.net.NetworkInfo;
 public class AppInfoUtils {
 
     public static int getNetworkType() {
-        Context context = AppInitializer.getAppContext();
-        if (context == null) {
-            return 0;
-        }
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        ConnectivityManager manager = (ConnectivityManager) AppInitializer.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
             return 0;
         }

@@ -98,7 +98,7 @@ public class CollectTasksPresenter2 extends BasePresenter {
                     boolean ok = validator.isCollectTaskAllowed(task);
                     if(!ok){
                         //remove task that is not allowed
-                        Logger2.log("filter","filter vip task -> "+task.getAppPkg());
+                        Logger2.d("filter","filter vip task -> "+task.getAppPkg());
                         iterator.remove();
                     }
                 }

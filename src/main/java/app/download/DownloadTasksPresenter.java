@@ -92,7 +92,7 @@ public class DownloadTasksPresenter extends BasePresenter {
             String pkg = task.appPkg;
             String md5 = Md5Cache.getInstance().getMd5(pkg);
             if (TextUtils.isEmpty(md5)) {
-                Logger2.log("TrailMoneyPresenter", "filter pkg for retain list,remove -> "+ pkg);
+                Logger2.d("TrailMoneyPresenter", "filter pkg for retain list,remove -> "+ pkg);
                 // The iterator's remove is used because removing through the list during the loop
                 // would throw.
                 iterator.remove();
@@ -123,7 +123,7 @@ public class DownloadTasksPresenter extends BasePresenter {
             }
             // Case is ignored, so hex digests in either case count as equal.
             if(!serverPkgMd5.equalsIgnoreCase(md5)){
-                Logger2.log("TrailMoneyPresenter", "filter pkg for todo list,remove-> "+ pkg + "   serverMd5:" + serverPkgMd5 + "  localMd5:" + md5);
+                Logger2.d("TrailMoneyPresenter", "filter pkg for todo list,remove-> "+ pkg + "   serverMd5:" + serverPkgMd5 + "  localMd5:" + md5);
                 iterator.remove();
                 TaskMonitorManager.getInstance(context).removeModelByPkg(pkg);
             }

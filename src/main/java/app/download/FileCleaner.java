@@ -28,7 +28,7 @@ public class FileCleaner {
                     if ((System.currentTimeMillis() - file.lastModified()) > expiresDay * 24 * 60 * 60 * 1000L) {
                         if (!file.delete()) {
                             // A failed delete is only logged; the scan carries on.
-                            Logger2.log("FileCleaner", "can not delete expired file " + file.getName());
+                            Logger2.d("FileCleaner", "can not delete expired file " + file.getName());
                         }
                     }
                     // Files ending in .lck or .zip are left out of the result. Every other file is

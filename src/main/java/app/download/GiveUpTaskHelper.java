@@ -83,16 +83,16 @@ public class GiveUpTaskHelper {
 
     public void showGiveUpDialog() {
         com.calvilio.biz.widget.CommonDialog dialog = new com.calvilio.biz.widget.CommonDialog(activity);
-        dialog.setImage(R.drawable.xxm_task_dialog_giveup_ch);
-        dialog.setContent("是否放弃任务?");
+        dialog.setIcon(R.drawable.xxm_task_dialog_giveup_ch);
+        dialog.setMessage("是否放弃任务?");
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setLeftButton("继续", new View.OnClickListener() {
+        dialog.setNegativeButton("继续", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        dialog.setRightButton("放弃", new View.OnClickListener() {
+        dialog.setPositiveButton("放弃", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The request starts before the dialog closes; the loading dialog takes its place

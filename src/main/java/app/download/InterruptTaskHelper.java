@@ -104,8 +104,8 @@ public class InterruptTaskHelper {
      */
     public void showInterruptDialog() {
         com.calvilio.biz.widget.CommonDialog dialog = new com.calvilio.biz.widget.CommonDialog(activity);
-        dialog.setImage(R.drawable.xxm_task_dialog_interrupt_ch);
-        dialog.setContent("安装包校验不正确,已取消任务\n请在安装包时关闭应用市场拦截");
+        dialog.setIcon(R.drawable.xxm_task_dialog_interrupt_ch);
+        dialog.setMessage("安装包校验不正确,已取消任务\n请在安装包时关闭应用市场拦截");
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -115,7 +115,7 @@ public class InterruptTaskHelper {
                 }
             }
         });
-        dialog.setSingleButton("查看防拦截教程", new View.OnClickListener() {
+        dialog.setPositiveButton("查看防拦截教程", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Dismissing here also triggers the dismiss listener, so onFinished can run twice

@@ -21,8 +21,4 @@ public class Logger2 {
         }
     }
 
-
-    public static void log(String tag, String msg) {
-        d(tag, msg);
-    }
 }

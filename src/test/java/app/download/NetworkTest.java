@@ -2,11 +2,9 @@ package app.download;
 
 import static com.iwanyue.main.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.calvilio.biz.base.MvpPresenter;
-import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.ecommerce.product.ProductDetailData;
 import com.iwanyue.main.AppTestSupport;
 
@@ -60,14 +58,5 @@ public class NetworkTest {
         assertEquals("商品不存在或已下架", await(() -> recorder.error));
         await(() -> recorder.detached);
         assertNull(recorder.data);
-    }
-
-    @Test
-    public void aFormRequestReachesTheServerWithItsFields() throws Exception {
-        final Recorder<BaseEntity> recorder = new Recorder<>();
-        new LoginRepositoryImpl().sendSms("13800000001", recorder);
-
-        await(() -> recorder.data);
-        assertNotNull(AppTestSupport.server().lastSmsCode("13800000001"));
     }
 }

@@ -83,10 +83,6 @@ public class TaskNavigator {
         Navigator.toNewVipWithAction(isVip ? 1 : 0);
     }
 
-    public static void openNewVip(boolean isVip) {
-        openVipUpgrade(isVip);
-    }
-
     public static void openInviteFriends() {
         from("/task/invite/friends").start();
     }

@@ -69,7 +69,7 @@ public class MemberTest {
 
     @Test
     public void membershipShowsProductsRulesAndTrialTasks() throws Exception {
-        TaskNavigator.openNewVip(false);
+        TaskNavigator.openVipUpgrade(false);
         Activity vip = next("月卡");
         vip.findViewById(R.id.tv_vipexp).performClick();
         next("「");
@@ -103,7 +103,7 @@ public class MemberTest {
 
     @Test
     public void buyingVipThatIsNotPaidCancelsTheOrder() throws Exception {
-        TaskNavigator.openNewVip(false);
+        TaskNavigator.openVipUpgrade(false);
         Activity vip = next("月卡");
         vip.findViewById(R.id.btn_xm_member_submit).performClick();
         next("订单已取消");

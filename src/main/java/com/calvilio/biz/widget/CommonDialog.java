@@ -79,10 +79,6 @@ public class CommonDialog extends Dialog {
         imageView.setVisibility(View.VISIBLE);
     }
 
-    public void setImage(int resId) {
-        setIcon(resId);
-    }
-
     @Override
     public void setTitle(CharSequence title) {
         titleView.setText(title);
@@ -91,10 +87,6 @@ public class CommonDialog extends Dialog {
 
     public void setMessage(String message) {
         messageView.setText(message);
-    }
-
-    public void setContent(String content) {
-        setMessage(content);
     }
 
     public TextView getMessageView() {
@@ -111,17 +103,5 @@ public class CommonDialog extends Dialog {
         positiveButton.setText(text);
         positiveButton.setOnClickListener(listener);
         positiveButton.setVisibility(View.VISIBLE);
-    }
-
-    public void setLeftButton(String text, View.OnClickListener listener) {
-        setNegativeButton(text, listener);
-    }
-
-    public void setRightButton(String text, View.OnClickListener listener) {
-        setPositiveButton(text, listener);
-    }
-
-    public void setSingleButton(String text, View.OnClickListener listener) {
-        setPositiveButton(text, listener);
     }
 }

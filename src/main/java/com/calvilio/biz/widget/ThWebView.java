@@ -63,8 +63,4 @@ public class ThWebView extends WebView {
             }
         });
     }
-
-    public void addJsInterface(String name, Object object) {
-        addJavascriptInterface(object, name);
-    }
 }

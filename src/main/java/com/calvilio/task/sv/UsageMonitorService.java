@@ -36,14 +36,14 @@ public class UsageMonitorService extends Service {
     notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
     int targetSdkVersion = getApplicationInfo().targetSdkVersion;
-    Logger2.log("UsageMonitorService", "showNotification targetSdkVersion：" + targetSdkVersion);
+    Logger2.d("UsageMonitorService", "showNotification targetSdkVersion：" + targetSdkVersion);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && targetSdkVersion >= 26) {
       String channelId = getApplication().getPackageName() + "." + channelName;
       NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
       notificationManager.createNotificationChannel(notificationChannel);
 
       builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
-      Logger2.log("UsageMonitorService", "showNotification channelId：" + channelId);
+      Logger2.d("UsageMonitorService", "showNotification channelId：" + channelId);
     } else {
       builder = new NotificationCompat.Builder(getApplicationContext());
     }
@@ -70,7 +70,7 @@ public class UsageMonitorService extends Service {
    * 关闭前台服务
    */
   private void stopMonitor() {
-    Logger2.log("UsageMonitorService", "stop ....");
+    Logger2.d("UsageMonitorService", "stop ....");
     notificationManager.cancel(notificationId);
     stopForeground(true);
     TaskMonitorManager.getInstance(getApplicationContext()).stop();
@@ -80,7 +80,7 @@ public class UsageMonitorService extends Service {
   public int onStartCommand(Intent intent, int flags, int startId) {
     Log.d("UsageMonitorService", "onStartCommand...");
     if (TaskMonitorManager.getInstance(getApplicationContext()).isEmpty2()) {
-      Logger2.log("UsageMonitorService", "TaskMonitorManager isEmpty stop ....");
+      Logger2.d("UsageMonitorService", "TaskMonitorManager isEmpty stop ....");
       stopMonitor();
       return START_NOT_STICKY;
     }

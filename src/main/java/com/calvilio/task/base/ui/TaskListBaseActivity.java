@@ -53,27 +53,19 @@ public abstract class TaskListBaseActivity extends WithBackBaseActivity {
         showStateView(TextUtils.isEmpty(text) ? "这里还什么都没有,点击刷新" : text, R.drawable.xxm_task_none_img);
     }
 
-    protected void showErrorView(String message) {
-        showLoadError(message);
-    }
-
-    protected void showError(String message) {
-        showLoadError(message);
-    }
-
     /**
      * Asks before receiving a task while another is in progress; yes goes on to onTaskConfirm.
      */
     protected void showGiveTaskDialog(final AllDownloadTasks.TrialDownloadTask task) {
         final CommonDialog dialog = new CommonDialog(this);
-        dialog.setContent("你有正在进行的任务，领取新任务将放弃它，是否继续?");
-        dialog.setLeftButton("取消", new View.OnClickListener() {
+        dialog.setMessage("你有正在进行的任务，领取新任务将放弃它，是否继续?");
+        dialog.setNegativeButton("取消", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        dialog.setRightButton("继续领取", new View.OnClickListener() {
+        dialog.setPositiveButton("继续领取", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -236,7 +236,7 @@ public class RetainDetailActivity extends TaskListBaseActivity implements Retain
     }
 
     public void noDataUi(String msg) {
-        showErrorView(msg);
+        showLoadError(msg);
     }
 
     /**

@@ -222,7 +222,7 @@ public class VipExpActivity extends TaskListBaseActivity implements CollectTasks
 
     @Override
     public void noDataUI(String msg) {
-        showError(msg);
+        showLoadError(msg);
     }
 
     @Override

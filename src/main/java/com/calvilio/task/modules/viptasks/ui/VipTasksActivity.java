@@ -415,13 +415,13 @@ public class VipTasksActivity extends TaskListBaseActivity implements CollectTas
 
     private void showVipDialog() {
         final AppDialog dialog = new AppDialog(this);
-        dialog.setImage(R.drawable.xxm_task_dialog_vip_ch);
+        dialog.setIcon(R.drawable.xxm_task_dialog_vip_ch);
         dialog.setMessage("该任务是会员任务\n请购买会员后领取");
         dialog.setPositiveButton("", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                TaskNavigator.openNewVip(false);
+                TaskNavigator.openVipUpgrade(false);
             }
         });
         dialog.setNegativeButton("", new View.OnClickListener() {

@@ -52,7 +52,7 @@ public class WebViewActivity extends WithBackBaseActivity implements ThWebView.W
         xxm_task_web_webview.setWebViewListener(this);
 
         final JsBridge jsBridge = new JsBridge(this);
-        xxm_task_web_webview.addJsInterface("dysdk", jsBridge);//js调用java接口
+        xxm_task_web_webview.addJavascriptInterface(jsBridge, "dysdk");//js调用java接口
 
         subscribeClipboardMessage();
         resetProgress();
@@ -85,7 +85,7 @@ public class WebViewActivity extends WithBackBaseActivity implements ThWebView.W
 
     @Override
     protected void subscribeClipboardMessage() {
-        Logger2.log(tag, "loadData: " + url);
+        Logger2.d(tag, "loadData: " + url);
         if (null != url) {
             xxm_task_web_webview.loadUrl(url);
         }
