@@ -3,9 +3,11 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 import stubserver.Store.CashDraw;
 import stubserver.Store.Entry;
@@ -136,11 +138,9 @@ final class MoneyRoutes {
             return ok("提现密码已重置", null);
         });
 
-        server.on("GET", "/alipay/authInfo", c -> map("authInfo", "apiname=com.alipay.account.auth&app_id=2021000000000000"
-                + "&biz_type=openservice&method=alipay.open.auth.sdk.code.get&product_id=APP_FAST_LOGIN&scope=kuaijie"
-                + "&sign_type=RSA2&target_id=" + c.user.id));
+        server.on("GET", "/alipay/authInfo", c -> map("authInfo", authInfo(c.user)));
         server.on("POST", "/alipay/bind", c -> {
-            if (c.param("openId").isEmpty() || c.param("authCode").isEmpty()) {
+            if (c.param("openId").isEmpty() || !c.param("authCode").equals(authCode(authInfo(c.user)))) {
                 throw fail("支付宝授权失败");
             }
             c.user.alipayId = c.param("openId");
@@ -161,6 +161,16 @@ final class MoneyRoutes {
             items.addAll(common);
             return list(page(items, c.index(), store.pageSize));
         });
+    }
+
+    private static String authInfo(User user) {
+        return "apiname=com.alipay.account.auth&app_id=2021000000000000&biz_type=openservice"
+                + "&method=alipay.open.auth.sdk.code.get&product_id=APP_FAST_LOGIN&scope=kuaijie&sign_type=RSA2&target_id=" + user.id;
+    }
+
+    /** The code that the AuthTask stand-in answers for authInfo: its name-based UUID, without dashes. */
+    private static String authCode(String authInfo) {
+        return UUID.nameUUIDFromBytes(authInfo.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
     }
 
     private static String amount(int type, long value) {

@@ -122,7 +122,7 @@ final class SessionRoutes {
     }
 
     static Map<String, Object> loginInfo(User user) {
-        return map("nickname", user.nickname, "phone", user.phone == null ? "" : user.phone, "userId", user.id,
+        return map("nickname", user.nickname, "phone", user.phone, "userId", user.id,
                 "inviteCode", user.inviteCode, "avatar", user.avatar,
                 "haveDrawCashPassword", user.cashPassword == null ? "0" : "1",
                 "bindAlipay", user.alipayId == null ? "0" : "1");

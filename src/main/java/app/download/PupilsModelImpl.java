@@ -16,7 +16,7 @@ public class PupilsModelImpl implements PupilsModel {
     public Disposable fetchPupils(int taskId, int pageIndex, final MvpPresenter<AllPupils> callback) {
         return ApiClient.getInstance()
                 .getMiscApi()
-                .getPupils(ApiUrls.TaskUrls.invite, pageIndex)
+                .getPupils(ApiUrls.TaskUrls.invite, taskId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

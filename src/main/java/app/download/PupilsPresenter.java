@@ -15,10 +15,6 @@ public class PupilsPresenter extends BasePresenter {
         this.model = new PupilsModelImpl();
     }
 
-
-    /**
-     * Always asks for page 1.
-     */
     public void loadPupils(int taskId) {
         // The returned Disposable is not registered with addDisposable, so dispose() does not
         // cancel this request.

@@ -3,7 +3,7 @@ package app.download;
 import android.text.TextUtils;
 
 /**
- * Reports empty when AppConfig.channelId is empty; the token itself is not checked.
+ * Reports empty when no token is stored (UserSession.getToken()).
  */
 public class TokenChecker {
 
@@ -12,7 +12,7 @@ public class TokenChecker {
      */
     public static boolean isTokenEmpty() {
         boolean tokenLost = false;
-        if (TextUtils.isEmpty(AppConfig.channelId)) {
+        if (TextUtils.isEmpty(UserSession.getToken())) {
             tokenLost = true;
         }
         return tokenLost;

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -47,6 +48,7 @@ public class MineFragmentTest {
         TextView balance = fragment.getView().findViewById(R.id.tv_balance);
         await(() -> balance.getText().toString().equals("1.0"));
         assertEquals("0.0", ((TextView) fragment.getView().findViewById(R.id.tv_to_be_credited_text)).getText().toString());
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.ll_show_task_layout).getVisibility());
     }
 
     /** E3: the wallet entry of the tab opens the wallet, which shows the balance and leads to cash draw. */

@@ -1,8 +1,10 @@
 package com.iwanyue.main;
 
+import static com.iwanyue.main.AppTestSupport.await;
 import static com.iwanyue.main.AppTestSupport.awaitStarted;
 import static com.iwanyue.main.AppTestSupport.launcher;
 import static com.iwanyue.main.AppTestSupport.open;
+import static com.iwanyue.main.AppTestSupport.shows;
 import static com.iwanyue.main.AppTestSupport.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,6 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -18,12 +21,17 @@ import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.main.info.LoginInfo;
 import com.iwanyue.main.modules.main.MainActivity;
 import com.iwanyue.main.modules.splash.ui.SplashActivity;
+import com.iwanyue.main.modules.tip.PhoneLoginTipActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
+import okhttp3.Dispatcher;
+
+import app.download.ApiClient;
 import app.download.LoginModelImpl;
 import app.download.UserSession;
 
@@ -55,6 +63,16 @@ public class AppStartTest {
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], ((RadioButton) tabs.getChildAt(i)).getText().toString());
         }
+
+        // A guest has no phone: once the session info is in, the 任务 tab's VIP button reminds to bind one.
+        tabs.check(R.id.main_tab_task);
+        View tab = main.findViewById(com.calvilio.task.R.id.xxm_task_member_vip_upgrade_layout);
+        Dispatcher requests = ApiClient.getInstance().getHttpClient().dispatcher();
+        await(() -> shows(main.getWindow().getDecorView(), "10000") && requests.runningCallsCount() == 0);
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+        tab.performClick();
+        assertEquals(PhoneLoginTipActivity.class.getName(), target(awaitStarted()));
     }
 
     @Test

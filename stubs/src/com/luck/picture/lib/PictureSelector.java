@@ -2,21 +2,29 @@ package com.luck.picture.lib;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for PictureSelector 2.x (not served for the support library; the 2.7 builds on Central
  * are AndroidX): picks images through the system's document picker (ACTION_GET_CONTENT) and reads
- * the picked ones back from the result Intent.
+ * the picked ones back from the result Intent. Picked content (a content:// result) is copied into
+ * a file in the app's cache, whose path the callers read.
  */
 public final class PictureSelector {
 
+    private static Context context;
     private final Activity activity;
 
     private PictureSelector(Activity activity) {
@@ -24,6 +32,7 @@ public final class PictureSelector {
     }
 
     public static PictureSelector create(Activity activity) {
+        context = activity.getApplicationContext();
         return new PictureSelector(activity);
     }
 
@@ -48,6 +57,15 @@ public final class PictureSelector {
     }
 
     private static String path(Uri uri) {
-        return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            File file = File.createTempFile("picked", ".jpg", context.getCacheDir());
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return file.getPath();
+        } catch (IOException e) {
+            return uri.toString();
+        }
     }
 }

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** E13 and E2: a friend enters my invite code; the reward waits in my to-be-credited list. */
+/** E13 and E2: friends enter my invite code; the rewards wait in my to-be-credited list, the friends in my pupils. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeTest {
 
@@ -46,12 +46,17 @@ public class InviteCodeTest {
         login("13500000002");
         Activity a = writeCode(code);
         await(() -> "填写成功".equals(ShadowToast.getTextOfLatestToast()) && a.isFinishing());
+        login("13500000004");
+        Activity b = writeCode(code);
+        await(b::isFinishing);
         login("13500000001");
         Activity pending = screen(Navigator::toCreditedPending);
         firstRow(pending, R.id.rv_to_be_credited, R.id.tv_header);
         android.view.View row = ((RecyclerView) pending.findViewById(R.id.rv_to_be_credited)).getChildAt(1);
         assertEquals("好友完成首个任务后到账", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("+2.00元", ((TextView) row.findViewById(R.id.tv_time_text)).getText().toString());
+        RecyclerView pupils = screen(Navigator::toPupils).findViewById(R.id.xxm_task_recycle_view);
+        await(() -> pupils.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -23,8 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.ByteArrayInputStream;
 
 /** E11, E12, E5b: the profile and password screens of a phone user. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +49,9 @@ public class ProfileTest {
         Activity a = screen(Navigator::to_ModifyAvatar);
         click(a, R.id.tv_right_button);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        File image = File.createTempFile("head", ".jpg");
-        Files.write(image.toPath(), new byte[] {1, 2, 3});
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        Uri image = Uri.parse("content://media/external/images/media/1");
+        shadowOf(a.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
         await(() -> "头像已更新".equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -31,12 +31,14 @@ import app.download.MainComponent;
 import app.download.Md5Cache;
 import app.download.RequestInfoFactory;
 import app.download.UserSession;
+import app.download.VersionUpdater;
 
 /**
  * The main screen: the four tabs 首页, 省钱, 任务 and 我的, whose fragments come from the providers
  * at /ecommerce/main, /saveMoney/main, /task/main and /mine/main. It also reports the client and
- * its push code, and answers the app-wide events that no screen handles: a guest without a phone
- * is reminded to log in or bind one, and a changed profile is reloaded for every screen.
+ * its push code, checks for a new version (silently, unless there is one), and answers the app-wide
+ * events that no screen handles: a guest without a phone is reminded to log in or bind one, and a
+ * changed profile is reloaded for every screen.
  */
 public class MainActivity extends BaseActivity implements LoginContract2.View2 {
 
@@ -83,6 +85,7 @@ public class MainActivity extends BaseActivity implements LoginContract2.View2 {
 
         presenter.initClient(clientInfo());
         presenter.bindPush(AppInitializer.getDeviceId());
+        VersionUpdater.checkUpdate(this, 1);
     }
 
     private void showTab(int index) {

@@ -21,7 +21,7 @@ import app.download.ClientEnvCache;
 import app.download.MineFragmentComponent;
 import app.download.MineModule;
 import app.download.Navigator;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.download.ProfileContract;
 import app.download.ProfilePresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -162,13 +162,13 @@ public class MineFragment extends ImmersionFragment implements ProfileContract.V
     }
 
     private void initRefresh() {
-        srlMine.setOnRefreshListener(new OnRefreshListener() {
+        srlMine.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        srlMine.setEnableLoadMore(false);
+        srlMine.setEnableRefresh(false);
     }
 
     private void initInjection() {
@@ -400,8 +400,8 @@ public class MineFragment extends ImmersionFragment implements ProfileContract.V
         showAccountBalance();
         // A balance reply ends a pending load-more. Member results do not end it, and client-env
         // success does not either, but both failure callbacks do.
-        if (srlMine.isRefreshing()) {
-            srlMine.finishRefresh();
+        if (srlMine.isLoading()) {
+            srlMine.finishLoadMore();
         }
     }
 
@@ -520,8 +520,8 @@ public class MineFragment extends ImmersionFragment implements ProfileContract.V
     private void finishRefresh() {
         // The null check covers a callback that arrives after the view is gone, when bound views
         // may no longer be usable.
-        if (srlMine != null && srlMine.isRefreshing()) {
-            srlMine.finishRefresh();
+        if (srlMine != null && srlMine.isLoading()) {
+            srlMine.finishLoadMore();
         }
     }
 
