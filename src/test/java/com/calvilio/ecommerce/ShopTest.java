@@ -1,6 +1,8 @@
 package com.calvilio.ecommerce;
 
+import static com.calvilio.ecommerce.SearchTest.tap;
 import static com.iwanyue.main.AppTestSupport.await;
+import static com.iwanyue.main.AppTestSupport.awaitStarted;
 import static com.iwanyue.main.AppTestSupport.guest;
 import static com.iwanyue.main.AppTestSupport.host;
 import static com.iwanyue.main.AppTestSupport.next;
@@ -14,6 +16,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -38,9 +42,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * The shop tab's jobs, from the tab fragment and the routes the app opens, against the server
@@ -110,6 +116,30 @@ public class ShopTest {
     public void topicPageShowsTopicsAndRecommendations() throws Exception {
         View page = categoryPage(home(), 0);
         await(() -> shows(page, "省钱攻略") && shows(page, "碎花连衣裙"));
+    }
+
+    @Test
+    public void clipboardProductIsOfferedAndItsSearchOpens() throws Exception {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, "降噪蓝牙耳机"));
+        home();
+        Dialog offer = await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && shows(dialog.getWindow().getDecorView(), "蓝牙无线耳机主动降噪入耳式长续航") ? dialog : null;
+        });
+        ArrayList<View> yes = new ArrayList<>();
+        offer.getWindow().getDecorView().findViewsWithText(yes, "搜索", View.FIND_VIEWS_WITH_TEXT);
+        yes.get(0).performClick();
+        assertEquals("蓝牙无线耳机主动降噪入耳式长续航", awaitStarted().getStringExtra("QueryConditions"));
+    }
+
+    @Test
+    public void topicOpensItsCategoryWithItsName() throws Exception {
+        RecyclerView topics = categoryPage(home(), 0).findViewById(R.id.rcv_topic_item);
+        await(() -> shows(topics, "食品"));
+        tap(topics, 2);
+        Activity list = next("每日坚果礼盒");
+        assertTrue(shows(list.getWindow().getDecorView(), "食品"));
     }
 
     @Test

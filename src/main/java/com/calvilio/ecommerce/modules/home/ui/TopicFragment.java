@@ -1,10 +1,14 @@
 package com.calvilio.ecommerce.modules.home.ui;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,6 +16,8 @@ import android.widget.ImageView;
 import app.download.DataModule;
 import app.download.DataModule_ProvideMemberSourceFactory;
 import app.download.DataModule_ProvideTopicSourceFactory;
+import app.download.LinkRouter;
+import app.download.Navigator;
 import app.download.ProductDataContract;
 import app.download.ProductPresenter;
 import app.download.ProductPresenterFactory;
@@ -34,16 +40,19 @@ import com.calvilio.biz.entity.ecommerce.product.ProductRecommendData;
 import com.calvilio.biz.entity.ecommerce.product.ProductRecommendListBean;
 import com.calvilio.biz.entity.ecommerce.product.ShareProductData;
 import com.calvilio.biz.entity.ecommerce.topic.TopicData;
+import com.calvilio.biz.entity.ecommerce.topic.TopicLinkBean;
 import com.calvilio.biz.entity.ecommerce.topic.TopicListBean;
 import com.calvilio.biz.entity.main.info.LoginInfo;
 import com.calvilio.biz.entity.task.member.MyMemberDataBean;
 import com.calvilio.biz.entity.task.ad.AdListData;
 import com.calvilio.biz.entity.task.ad.AdListIndexBean;
+import com.calvilio.biz.widget.CommonDialog;
 import com.calvilio.ecommerce.R;
 import com.calvilio.ecommerce.modules.home.adapter.GuessProductAdapter;
 import com.calvilio.ecommerce.modules.home.adapter.ReCommenProductAdapter;
 import com.calvilio.ecommerce.modules.home.adapter.TopicAdapter;
 import com.calvilio.ecommerce.widget.NoNetFrameLayout;
+import com.calvilio.ecommerce.widget.RecyclerItemClickListener;
 import com.calvilio.ecommerce.widget.SharePopupWindow;
 
 import java.util.ArrayList;
@@ -94,6 +103,15 @@ public class TopicFragment extends BaseFragment implements ProductDataContract.P
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        CharSequence text = ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getText();
+        if (!TextUtils.isEmpty(text)) {
+            presenter.checkClipboardProduct(text.toString());
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         presenter.clear();
         super.onDestroyView();
@@ -126,12 +144,49 @@ public class TopicFragment extends BaseFragment implements ProductDataContract.P
                         .placeholder(R.mipmap.banner_placeholder).into((ImageView) view);
             }
         });
+        mXbannerEcommerceAd.setOnItemClickListener(new XBanner.OnItemClickListener() {
+            @Override
+            public void onItemClick(XBanner banner, Object model, View view, int position) {
+                Navigator.toWebView("", ((AdListIndexBean) model).getJumpUrl());
+            }
+        });
         topicAdapter = new TopicAdapter(topics);
         mRcvTopicItem.setLayoutManager(new GridLayoutManager(activity, 5));
         mRcvTopicItem.setAdapter(topicAdapter);
+        mRcvTopicItem.addOnItemTouchListener(new RecyclerItemClickListener(activity, mRcvTopicItem, new RecyclerItemClickListener.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                TopicLinkBean link = topics.get(position).getLink();
+                if (link == null) {
+                    return;
+                }
+                LinkRouter.getInstance().from(link.getPath()).addFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putLong("CategoryId", link.getParams().getCategoryId())
+                        .putString("ProductName", link.getParams().getProductName())
+                        .putString("title", link.getParams().getTitle())
+                        .putString("url", link.getParams().getUrl())
+                        .start();
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+            }
+        }));
         guessAdapter = new GuessProductAdapter(guessProducts);
         mRcvGuessItem.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         mRcvGuessItem.setAdapter(guessAdapter);
+        mRcvGuessItem.addOnItemTouchListener(new RecyclerItemClickListener(activity, mRcvGuessItem, new RecyclerItemClickListener.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                ARouter.getInstance().build("/ecommerce/product/detail")
+                        .withLong("ProductId", guessProducts.get(position).getId())
+                        .navigation();
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+            }
+        }));
 
         mSrlRefreshLayout.setEnableRefresh(false);
         mSrlRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -245,6 +300,29 @@ public class TopicFragment extends BaseFragment implements ProductDataContract.P
 
     @Override
     public void showClipboardCheck(ProductClipboardCheckData data) {
+        if (data.getData() == null || data.getData().getSearchInfoVO() == null) {
+            return;
+        }
+        final String title = data.getData().getSearchInfoVO().getTitle();
+        final CommonDialog dialog = new CommonDialog(activity);
+        dialog.setMessage(title);
+        dialog.setNegativeButton("取消", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.setPositiveButton("搜索", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                ARouter.getInstance()
+                        .build("/ecommerce/product/search")
+                        .withString("QueryConditions", title)
+                        .navigation();
+            }
+        });
+        dialog.show();
     }
 
     @Override
