@@ -7,7 +7,10 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -58,6 +61,11 @@ final class Store {
         }
         products = GSON.fromJson(data.get("products"), new TypeToken<List<Product>>() { }.getType());
         tasks = GSON.fromJson(data.get("tasks"), new TypeToken<List<TaskDef>>() { }.getType());
+        for (TaskDef def : tasks) {
+            if (def.type == 0) {
+                def.appPkgMd5 = md5(def.app());
+            }
+        }
         pageSize = data.get("pageSize").getAsInt();
     }
 
@@ -74,6 +82,11 @@ final class Store {
         List<String> tips, steps, guides;
         List<Retain> retain;
         List<Field> collectTexts, collectImages;
+
+        /** The file served as a trial task's app: a few bytes made here, whose md5 the task reports. */
+        byte[] app() {
+            return ("stub app " + appPkg + "\n").getBytes(StandardCharsets.UTF_8);
+        }
     }
 
     static final class Retain {
@@ -257,6 +270,14 @@ final class Store {
 
     String img(String name) {
         return base + "/img/" + name + ".png";
+    }
+
+    static String md5(byte[] bytes) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String yuan(long fen) {

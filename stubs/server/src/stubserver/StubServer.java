@@ -108,6 +108,20 @@ public class StubServer {
         }
     }
 
+    /** How many usage tracks the app has uploaded for this user task. */
+    public int tracks(int userTaskId) {
+        synchronized (store) {
+            for (Store.User user : store.users) {
+                for (Store.UserTask task : user.tasks) {
+                    if (task.id == userTaskId) {
+                        return task.tracks;
+                    }
+                }
+            }
+            return 0;
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 10301;
         StubServer server = start(port);

@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import stubserver.StubServer.Call;
+import stubserver.StubServer.Reply;
 import stubserver.Store.Field;
 import stubserver.Store.Retain;
 import stubserver.Store.TaskDef;
@@ -62,10 +63,18 @@ final class TaskRoutes {
             }
             return map("id", task.id, "title", def.title, "icon", store.img("task" + def.id), "summary", def.summary,
                     "instructions", def.instructions, "appName", def.appName, "appPkg", def.appPkg, "appPkgMd5", def.appPkgMd5,
-                    "appDownloadUrl", store.base + "/h5/download?pkg=" + def.appPkg,
+                    "appDownloadUrl", store.base + "/download/" + def.appPkg + ".apk",
                     "appUseTime", def.appUseTime, "appUseTimeText", def.appUseTime / 60 + "分钟",
                     "expireCountdown", countdown(task), "reward", task.reward, "rewardText", "+" + yuan(task.reward) + "元",
                     "rewardTimeText", "试玩完成后立即到账", "retainRewardText", gold > 0 ? "后续体验再得" + gold + "金币" : "");
+        });
+        server.open("GET", "/download/{name}", c -> {
+            for (TaskDef def : store.tasks) {
+                if (def.type == 0 && c.path.group(1).equals(def.appPkg + ".apk")) {
+                    return new Reply(200, "application/vnd.android.package-archive", def.app());
+                }
+            }
+            return new Reply(404, "text/plain", new byte[0]);
         });
         server.on("GET", "/user/task/collect/ing/{id}", c -> {
             UserTask task = task(c.user, c.id(), 1);

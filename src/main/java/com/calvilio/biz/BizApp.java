@@ -7,9 +7,11 @@ import com.calvilio.biz.base.BasicApplication;
 import app.download.ApiClient;
 import app.download.AppInitializer;
 import app.download.LocationHelper;
+import app.download.Md5Cache;
+import app.download.TaskRewardManager;
 
 /**
- * The app's Application: initializes the app, then the API client.
+ * The app's Application: initializes the app, then the API client, the track uploader and the md5 cache.
  */
 public class BizApp extends BasicApplication {
 
@@ -18,6 +20,8 @@ public class BizApp extends BasicApplication {
         super.onCreate();
         AppInitializer.init(this);
         ApiClient.setApplication(this);
+        TaskRewardManager.getInstance().start();
+        Md5Cache.getInstance().start2();
     }
 
     public static Handler getMainHandler() {

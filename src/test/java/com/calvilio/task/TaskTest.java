@@ -1,6 +1,7 @@
 package com.calvilio.task;
 
 import static com.iwanyue.main.AppTestSupport.await;
+import static com.iwanyue.main.AppTestSupport.awaitStarted;
 import static com.iwanyue.main.AppTestSupport.guest;
 import static com.iwanyue.main.AppTestSupport.host;
 import static com.iwanyue.main.AppTestSupport.next;
@@ -18,8 +19,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.download.TaskMonitorManager;
+import app.download.TaskMonitorModel;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvilio.biz.provider.ITaskProvider;
+import com.calvilio.task.modules.retaindetail.adapter.RetainDetailAdapter;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -99,30 +104,39 @@ public class TaskTest {
         }
     }
 
-    /** Takes the first trial task from the list; returns its detail screen. */
-    static Activity takeTrialTask() throws Exception {
+    /** Takes the app's trial task from the list; returns its detail screen. */
+    static Activity takeTrialTask(String app) throws Exception {
         com.calvilio.task.TaskNavigator.openTrialMoney();
-        Activity list = next("星球消消乐");
-        tapRow(list, R.id.xxm_task_todo_recycle_view, "星球消消乐");
+        Activity list = next(app);
+        tapRow(list, R.id.xxm_task_todo_recycle_view, app);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             click(dialog.getWindow().getDecorView(), "继续领取");
         }
-        return next("星球消消乐");
+        return next(app);
     }
 
     @Test
     public void trialRewardIsClaimedThenShownInHistoryAndRetain() throws Exception {
-        Activity detail = takeTrialTask();
+        Activity detail = takeTrialTask("星球消消乐");
         detail.findViewById(R.id.xxm_task_trial_app_detail_get_reward_btn).performClick();
         await(() -> "领取奖励成功".equals(ShadowToast.getTextOfLatestToast()));
         com.calvilio.task.TaskNavigator.openTrialHistory();
         next("奖励已发放");
         // the list shows retain rows only for installed apps: open the row's route as it would
         app.download.LinkRouter.getInstance().from("/task/retain/detail").addFlag(android.content.Intent.FLAG_ACTIVITY_NEW_TASK).putInt("id", detail.getIntent().getIntExtra("id", 0)).start();
-        Activity retain = next("体验");
+        Activity retain = next("去体验");
         ShadowToast.reset();
-        assertTrue(click(retain.getWindow().getDecorView(), "领取"));
+        // the reward waits for the app's use: its button starts the use step (here the accessibility guide)
+        View button = retain.findViewById(R.id.xxm_task_item_retain_btn_tv);
+        button.performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "蓝鲸应用助手未打开"));
+        // the accessibility service cannot run here: the use step's monitor model, once it has counted the use time
+        RecyclerView list = retain.findViewById(R.id.xxm_task_retain_detail_recycle_view);
+        TaskMonitorModel used = TaskMonitorModel.fromRetainDetail(((RetainDetailAdapter) list.getAdapter()).getItem(0));
+        used.totalUseTime = used.appUseTime;
+        TaskMonitorManager.getInstance(retain.getApplicationContext()).saveModel(used);
+        button.performClick();
         await(() -> "领取奖励成功".equals(ShadowToast.getTextOfLatestToast()));
         // the claimed app's use time is counted by the monitor service, in the foreground
         android.content.Intent monitor = org.robolectric.Shadows.shadowOf(retain.getApplication()).getNextStartedService();
@@ -131,8 +145,19 @@ public class TaskTest {
     }
 
     @Test
+    public void downloadedTrialAppPassesItsCheckAndItsTracksReachTheServer() throws Exception {
+        Activity detail = takeTrialTask("每日阅读");
+        detail.findViewById(R.id.xxm_task_trial_app_detail_down_btn).performClick();
+        // the file's md5 is the task's: the installer is opened on it
+        assertEquals("application/vnd.android.package-archive", awaitStarted().getType());
+        // the trial's tracks (download started, finished) are uploaded by the app's track thread
+        int id = detail.getIntent().getIntExtra("id", 0);
+        await(() -> server().tracks(id) > 0);
+    }
+
+    @Test
     public void givingUpATrialTaskClosesItOnTheServer() throws Exception {
-        Activity detail = takeTrialTask();
+        Activity detail = takeTrialTask("星球消消乐");
         detail.findViewById(R.id.xxm_task_common_header_back_layout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(click(dialog.getWindow().getDecorView(), "放弃"));

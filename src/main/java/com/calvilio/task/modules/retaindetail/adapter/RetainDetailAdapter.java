@@ -4,8 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
+import app.download.AccGuideDialog;
 import app.download.ImageLoader;
 import app.download.RetainDetailHolder;
+import app.download.TaskMonitorManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,7 +17,8 @@ import com.calvilio.task.R;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Lists the retain rewards of one task; an available row's button posts the claim event.
+ * Lists the retain rewards of one task; an available row's button posts the claim event, a row
+ * that waits for its use starts the use step until the monitor has counted its app's use time.
  */
 public class RetainDetailAdapter extends BaseQuickAdapter<AllRetainDetail.RetainDetail, BaseViewHolder> {
     private Context context;
@@ -34,9 +37,10 @@ public class RetainDetailAdapter extends BaseQuickAdapter<AllRetainDetail.Retain
         handler = null;
     }
 
-    /** Available, or its use timer has run out. */
-    private static boolean claimable(AllRetainDetail.RetainDetail item) {
-        return item.isAvailable() || item.isAvailableWhenTimer() && item.getStartCountdown() <= 0;
+    /** Available, or its app has been used for the item's use time. */
+    private boolean claimable(AllRetainDetail.RetainDetail item) {
+        return item.isAvailable() || item.isAvailableWhenTimer()
+                && TaskMonitorManager.getInstance(context.getApplicationContext()).isTimeout(item.getAppPkg(), item.getId());
     }
 
     @Override
@@ -44,7 +48,7 @@ public class RetainDetailAdapter extends BaseQuickAdapter<AllRetainDetail.Retain
         helper.setText(R.id.xxm_task_item_retain_title_tv, item.getAppName());
         helper.setText(R.id.xxm_task_item_retain_desc_tv, item.getUseTimeText());
         helper.setText(R.id.xxm_task_item_retain_reward_tv, item.getRewardText());
-        helper.setText(R.id.xxm_task_item_retain_btn_tv, item.isFinished() ? "已领取" : claimable(item) ? "领取" : "未完成");
+        helper.setText(R.id.xxm_task_item_retain_btn_tv, item.isFinished() ? "已领取" : claimable(item) ? "领取" : item.isAvailableWhenTimer() ? "去体验" : "未完成");
         helper.getView(R.id.xxm_task_item_retain_btn_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,6 +56,8 @@ public class RetainDetailAdapter extends BaseQuickAdapter<AllRetainDetail.Retain
                     RetainDetailHolder holder = new RetainDetailHolder();
                     holder.retainDetail = item;
                     EventBus.getDefault().post(holder);
+                } else if (item.isAvailableWhenTimer()) {
+                    AccGuideDialog.getInstance().showRetainDialog(context, item);
                 }
             }
         });
