@@ -85,6 +85,8 @@ public class MemberTest {
         Activity invite = open(awaitStarted());
         TextView code = invite.findViewById(R.id.xxm_task_invite_friends_code_tv);
         await(() -> code.getText().length() > 0);
+        // the share buttons wait for the invitation's amount, shown in digits
+        await(() -> invite.findViewById(R.id.xxm_task_invite_friends_number1_iv).getVisibility() == android.view.View.VISIBLE);
         invite.findViewById(R.id.xxm_task_invite_friends_share_qrcode_layout).performClick();
         Activity qr = open(awaitStarted());
         await(() -> ((ImageView) qr.findViewById(R.id.xxm_task_share_qrcode_iv)).getDrawable());
