@@ -11,6 +11,12 @@ public final class ActionPresenterFactory implements Factory<ActionPresenter> {
 
   private Provider<ActionApi> apiProvider;
 
+  public ActionPresenterFactory(
+      Provider<ActionContract.View2> viewProvider, Provider<ActionApi> apiProvider) {
+    this.viewProvider = viewProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public ActionPresenter get() {
     return newActionPresenter();
