@@ -12,6 +12,12 @@ public final class BalancePresenterFactory implements Factory<BalancePresenter> 
 
   private Provider<AccountApi> apiProvider;
 
+  public BalancePresenterFactory(
+      Provider<IncomeHistoryContract.View2> viewProvider, Provider<AccountApi> apiProvider) {
+    this.viewProvider = viewProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public BalancePresenter get() {
     return newBalancePresenter();
