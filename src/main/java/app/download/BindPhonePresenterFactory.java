@@ -10,6 +10,12 @@ public final class BindPhonePresenterFactory implements Factory<BindPhonePresent
   private Provider<BindPhoneContract.BindPhoneView> viewProvider;
   private Provider<BindPhoneService> serviceProvider;
 
+  public BindPhonePresenterFactory(Provider<BindPhoneContract.BindPhoneView> viewProvider,
+      Provider<BindPhoneService> serviceProvider) {
+    this.viewProvider = viewProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public BindPhonePresenter get() {
     return createPresenter(
