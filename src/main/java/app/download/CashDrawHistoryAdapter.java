@@ -49,24 +49,20 @@ public final class CashDrawHistoryAdapter extends RecyclerView.Adapter<CashDrawH
             holder.checkRemarkView.setVisibility(View.GONE);
         }
         String statusText = item.getStatusText();
-        // Empty fields keep whatever text the recycled holder last had.
-        if (!TextUtils.isEmpty(statusText)) {
-            holder.titleView.setText(statusText);
-        }
+        // Every field is set on each bind, so empty fields clear the recycled holder's text.
+        holder.titleView.setText(statusText);
         String time = item.getTime();
-        if (!TextUtils.isEmpty(time)) {
-            holder.contentView.setText(time);
-        }
+        holder.contentView.setText(time);
         String amount = item.getAmount();
-        if (!TextUtils.isEmpty(amount)) {
-            // The amount goes into timeView. The layout ids, not the field names, decide where it
-            // appears.
-            holder.timeView.setText(amount);
-        }
+        // The amount goes into timeView. The layout ids, not the field names, decide where it
+        // appears.
+        holder.timeView.setText(amount);
         String remark = item.getRemark();
-        if (!TextUtils.isEmpty(remark)) {
-            holder.remarkView.setText(remark);
-        }
+        holder.remarkView.setText(remark);
+        holder.remarkView.setVisibility(View.GONE);
+        Drawable collapsed = AppInitializer.getAppContext().getResources().getDrawable(R.mipmap.xxm_mine_check_reason_right);
+        collapsed.setBounds(0,0,collapsed.getMinimumWidth(),collapsed.getMinimumHeight());
+        holder.checkRemarkView.setCompoundDrawables(null,null, collapsed, null);
         // Reattached on every bind. The listener captures the holder, not the position, so
         // recycling keeps it correct.
         holder.checkRemarkView.setOnClickListener(new View.OnClickListener() {
