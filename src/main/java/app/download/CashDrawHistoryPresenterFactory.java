@@ -11,6 +11,12 @@ public final class CashDrawHistoryPresenterFactory implements Factory<CashDrawHi
 
   private Provider<CashDrawHistorySource> sourceProvider;
 
+  public CashDrawHistoryPresenterFactory(Provider<CashDrawHistoryContract.View2> viewProvider,
+      Provider<CashDrawHistorySource> sourceProvider) {
+    this.viewProvider = viewProvider;
+    this.sourceProvider = sourceProvider;
+  }
+
   @Override
   public CashDrawHistoryPresenter get() {
     return newInstance();
