@@ -11,6 +11,13 @@ public final class CashDrawPresenterFactory implements Factory<CashDrawPresenter
 
   private Provider<CashDrawSource> sourceProvider;
 
+  public CashDrawPresenterFactory(
+      Provider<CashDrawContract.CashDrawView> viewProvider,
+      Provider<CashDrawSource> sourceProvider) {
+    this.viewProvider = viewProvider;
+    this.sourceProvider = sourceProvider;
+  }
+
   @Override
   public CashDrawPresenter get() {
     return newInstance();
