@@ -11,6 +11,12 @@ public final class CategoryPresenterFactory implements Factory {
 
   private Provider<CategorySource> repositoryProvider; 
 
+  public CategoryPresenterFactory(Provider<CategoryContract.CategoryView> viewProvider,
+      Provider<CategorySource> repositoryProvider) {
+    this.viewProvider = viewProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public Object get() {
     return createPresenter();
