@@ -40,9 +40,16 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // The field is read once so a setListener call from another thread cannot make it null
         // between the check and the call.
         CrashListener listener = this.listener;
-        // With no listener the exception is swallowed here and nothing else is notified.
+        // The listener, if any, is told first; the previous default handler is then called.
         if (null != listener) {
             listener.onCrash(thread, throwable);
+        }
+        Thread.UncaughtExceptionHandler previous = defaultHandler;
+        if (null != previous && previous != this) {
+            previous.uncaughtException(thread, throwable);
+        } else {
+            System.err.print("Exception in thread \"" + thread.getName() + "\" ");
+            throwable.printStackTrace(System.err);
         }
     }
 
