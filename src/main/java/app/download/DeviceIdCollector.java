@@ -58,11 +58,14 @@ public class DeviceIdCollector {
 	}
 
 	private void collectPrimaryIds(){
-		TelephonyManager tManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-		String deviceId = tManager.getDeviceId();
-		addDeviceId(deviceId);
-		String subscriberId = tManager.getSubscriberId();
-		addSubscriberId(subscriberId);
+		try {
+			TelephonyManager tManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
+			String deviceId = tManager.getDeviceId();
+			addDeviceId(deviceId);
+			String subscriberId = tManager.getSubscriberId();
+			addSubscriberId(subscriberId);
+		} catch (Exception e) {
+		}
 	}
 
 	private void collectPhone1Phone2Ids(){
