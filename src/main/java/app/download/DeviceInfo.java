@@ -48,7 +48,12 @@ public class DeviceInfo {
 			return null;
 		}
 		TelephonyManager mTelephonyManager=(TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-		String imsi=mTelephonyManager.getSubscriberId();
+		String imsi;
+		try {
+			imsi=mTelephonyManager.getSubscriberId();
+		} catch (SecurityException e) {
+			imsi=null;
+		}
 		if(imsi==null) return "unknow";
 		
 		/** 移动运营商 */
