@@ -92,12 +92,12 @@ public class DownloadTask extends Thread implements DownloadTask2.DownloadListen
         }
         PendingIntent downloadIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentText("下载进度:" + 0 + "%").setContentTitle("正在下载").setContentIntent(downloadIntent).setSmallIcon(android.R.drawable.stat_sys_download);
-        builder.build();
+        notificationManager.notify(notificationId, builder.build());
     }
 
     private void updateProgress(int proc, String text) {
         builder.setContentText("下载进度:" + text);
-        builder.build();
+        notificationManager.notify(notificationId, builder.build());
     }
 
     private void showFailedNotification() {
@@ -106,7 +106,7 @@ public class DownloadTask extends Thread implements DownloadTask2.DownloadListen
         intent.putExtra("url", url);
         PendingIntent contentIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentText("下载失败,点击重试").setSmallIcon(android.R.drawable.stat_sys_download_done).setContentIntent(contentIntent);
-        builder.build();
+        notificationManager.notify(notificationId, builder.build());
     }
 
     private void showInstallNotification(File file) {
@@ -118,7 +118,7 @@ public class DownloadTask extends Thread implements DownloadTask2.DownloadListen
             @Override
             public void run() {
                 builder.setContentText("下载完成,点击安装").setSmallIcon(android.R.drawable.stat_sys_download_done).setContentIntent(contentIntent);
-                builder.build();
+                notificationManager.notify(notificationId, builder.build());
             }
         }, 100);
     }
