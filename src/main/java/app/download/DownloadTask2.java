@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
@@ -54,6 +55,7 @@ public class DownloadTask2 {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
              InputStream in = response.body().byteStream();
              FileOutputStream out = new FileOutputStream(file)) {
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             total = response.body().contentLength();
             if (listener != null) listener.onDownloadStart(file, url);
             byte[] buf = new byte[8192];
