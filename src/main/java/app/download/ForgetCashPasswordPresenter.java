@@ -76,11 +76,16 @@ public class ForgetCashPasswordPresenter {
     }
 
     /**
-     * Creates the composite lazily; no dispose method here.
+     * Creates the composite lazily; dispose() clears it when the screen is destroyed.
      */
     public void addDisposable(Disposable disposable) {
         if (disposables == null)
             disposables = new CompositeDisposable();
         disposables.add(disposable);
+    }
+
+    public void dispose() {
+        if (disposables != null)
+            disposables.clear();
     }
 }

@@ -66,6 +66,12 @@ public class ForgetCashPasswordActivity
         super.onCreate(savedInstanceState);
     }
 
+    @Override protected void onDestroy()
+    {
+        presenter.dispose();
+        super.onDestroy();
+    }
+
     @Override protected int getLayoutId()
     {
         return R.layout.activity_forget_cash_password;
