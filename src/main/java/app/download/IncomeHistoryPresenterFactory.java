@@ -11,6 +11,12 @@ public final class IncomeHistoryPresenterFactory implements Factory<IncomeHistor
 
   private Provider<IncomeApi> apiProvider;
 
+  public IncomeHistoryPresenterFactory(
+      Provider<IncomeHistoryContract2.View2> viewProvider, Provider<IncomeApi> apiProvider) {
+    this.viewProvider = viewProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public IncomeHistoryPresenter get() {
     return newIncomeHistoryPresenter();
