@@ -96,7 +96,9 @@ public class LogWriter {
                 }
                 try {
                     fileHandler = new FileHandler(path, limit * 1024 * 1024, 1, true);
-                    fileHandler.setFormatter(formatter);
+                    if (formatter != null) {
+                        fileHandler.setFormatter(formatter);
+                    }
                 } catch (IOException e) {
                     Log.e("LogWriter", "cannot open " + path, e);
                 }
