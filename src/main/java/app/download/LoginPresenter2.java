@@ -153,13 +153,22 @@ public class LoginPresenter2 {
     }
 
     /**
-     * The composite is created lazily on first use. Nothing in this class ever disposes it.
+     * The composite is created lazily on first use. dispose clears it.
      */
     public void addDisposable(Disposable disposable) {
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
         compositeDisposable.add(disposable);
+    }
+
+    /**
+     * Cancels every running request so no callback reaches the view. Call when the view is destroyed.
+     */
+    public void dispose() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
     }
 
 }

@@ -183,6 +183,7 @@ public class MainActivity extends BaseActivity implements LoginContract2.View2 {
 
     @Override
     protected void onDestroy() {
+        presenter.dispose();
         RxBus.getDefault().unregister(this);
         super.onDestroy();
     }
