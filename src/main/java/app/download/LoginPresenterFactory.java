@@ -7,6 +7,12 @@ public final class LoginPresenterFactory implements Factory {
     private Provider<LoginContract.LoginView> viewProvider;
     private Provider<LoginRepository> repositoryProvider;
 
+    public LoginPresenterFactory(Provider<LoginContract.LoginView> viewProvider,
+            Provider<LoginRepository> repositoryProvider) {
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public Object get() {
         return createPresenter();
