@@ -54,4 +54,10 @@ public class NoticePresenter {
         }
         compositeDisposable.add(disposable);
     }
+
+    public void unSubscribe() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+    }
 }

@@ -47,6 +47,12 @@ public class NotificationCenterActivity extends WithBackBaseActivity implements 
     }
 
     @Override
+    protected void onDestroy() {
+        noticePresenter.unSubscribe();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_notification_center;
     }
