@@ -196,8 +196,8 @@ public class PackageInstallWatcher extends Thread {
             }
 
             File downloadDir = TaskRewardManager.getDownloadDir();
-            if (downloadDir != null) {
-                File[] files = downloadDir.listFiles();
+            File[] files = downloadDir != null ? downloadDir.listFiles() : null;
+            if (files != null) {
                 for (File file : files) {
                     processFile(file);
                 }
