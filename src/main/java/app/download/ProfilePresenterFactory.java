@@ -11,6 +11,12 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
 
   private Provider<ProfileApi> apiProvider;
 
+  public ProfilePresenterFactory(
+      Provider<ProfileContract.View2> viewProvider, Provider<ProfileApi> apiProvider) {
+    this.viewProvider = viewProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public ProfilePresenter get() {
     return newProfilePresenter();
