@@ -12,6 +12,13 @@ public final class SaveMoneyPresenterFactory implements Factory<SaveMoneyPresent
 
   private Provider<SaveMoneyContract.SaveMoneyView> viewProvider;
 
+  public SaveMoneyPresenterFactory(
+      Provider<ClientEnvRepository> repositoryProvider,
+      Provider<SaveMoneyContract.SaveMoneyView> viewProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
+  }
+
   @Override
   public SaveMoneyPresenter get() {
     return newPresenter();
