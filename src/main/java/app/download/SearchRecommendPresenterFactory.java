@@ -11,6 +11,12 @@ public final class SearchRecommendPresenterFactory implements Factory {
 
     private Provider<SearchRepository> apiProvider;
 
+    public SearchRecommendPresenterFactory(Provider<SearchRecommendContract.View2> viewProvider,
+            Provider<SearchRepository> apiProvider) {
+        this.viewProvider = viewProvider;
+        this.apiProvider = apiProvider;
+    }
+
     @Override
     public Object get() {
         return createPresenter();
