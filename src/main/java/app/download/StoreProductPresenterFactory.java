@@ -13,6 +13,13 @@ public final class StoreProductPresenterFactory implements Factory {
 
     private Provider<StoreRepository> repositoryProvider;
 
+    public StoreProductPresenterFactory(Provider<StoreProductContract.View2> viewProvider,
+            Provider<ProductSource> shareApiProvider, Provider<StoreRepository> repositoryProvider) {
+        this.viewProvider = viewProvider;
+        this.shareApiProvider = shareApiProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public Object get() {
         return createPresenter();
