@@ -11,6 +11,12 @@ public final class SubmitPresenterFactory implements Factory<SubmitPresenter> {
 
   private Provider<SubmitApi> apiProvider;
 
+  public SubmitPresenterFactory(
+      Provider<SubmitContract.View2> viewProvider, Provider<SubmitApi> apiProvider) {
+    this.viewProvider = viewProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public SubmitPresenter get() {
     return newSubmitPresenter();
