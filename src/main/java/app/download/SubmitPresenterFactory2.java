@@ -12,6 +12,12 @@ public final class SubmitPresenterFactory2 implements Factory<SubmitPresenter2> 
 
     private Provider<SubmitContract2.SubmitView> viewProvider;
 
+    public SubmitPresenterFactory2(Provider<SubmitModel> modelProvider,
+            Provider<SubmitContract2.SubmitView> viewProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+    }
+
     @Override
     public SubmitPresenter2 get() {
         return newPresenter();
