@@ -336,7 +336,10 @@ public class TaskRewardManager implements Runnable {
                 return;
             }
             String errMsg = uploadTrack(model);
-            if (TextUtils.isEmpty(errMsg)) {
+            if ("url-is-null".equals(errMsg)) {
+                // Tracks without an upload URL can never be sent, so they are removed.
+                file.delete();
+            } else if (TextUtils.isEmpty(errMsg)) {
                 file.delete();
                 retryIntervalMs = 1000;
             } else {
