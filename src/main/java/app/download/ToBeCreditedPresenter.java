@@ -48,4 +48,9 @@ public class ToBeCreditedPresenter {
             disposables = new CompositeDisposable();
         disposables.add(disposable);
     }
+
+    public void unsubscribe() {
+        if (disposables != null)
+            disposables.clear();
+    }
 }

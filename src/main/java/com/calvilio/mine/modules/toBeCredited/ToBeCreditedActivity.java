@@ -67,6 +67,12 @@ public class ToBeCreditedActivity extends WithBackBaseActivity implements ToBeCr
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.unsubscribe();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_to_be_credited;
     }
