@@ -47,4 +47,9 @@ public class WalletPresenter {
             disposables = new CompositeDisposable();
         disposables.add(disposable);
     }
+
+    public void unsubscribe() {
+        if (disposables != null)
+            disposables.clear();
+    }
 }

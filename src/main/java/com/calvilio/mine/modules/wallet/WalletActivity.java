@@ -52,6 +52,12 @@ public class WalletActivity extends WithBackBaseActivity implements WalletContra
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.unsubscribe();
+        super.onDestroy();
+    }
+
+    @Override
     public void initializeDependencyInjector() {
         WalletComponent.builder()
                 .setModule(new WalletModule(this))
