@@ -161,7 +161,7 @@ public abstract class BaseLoadImageViewLayout extends RelativeLayout implements 
 
 	public void setFrontCircleWidth(int progressWidth) {
 		if (progressControl != null) {
-			progressControl.setFrontCircleColor(progressWidth);
+			progressControl.setFrontCircleWidth(progressWidth);
 		}
 	}
 

@@ -21,6 +21,8 @@ public interface ProgressControl {
 
 	int getFrontCircleWidth();
 
+	void setFrontCircleWidth(int progressWidth);
+
 	int getBackgroundCircleWidth();
 
 	void setBackgroundCircleWidth(int barWidth);
