@@ -29,12 +29,12 @@ public class ToBeCreaditeSpliceData implements Parcelable {
     }
 
     /**
-     * The date text is read first; the list that follows is read through readParcelable with the
+     * The date text is read first; the list that follows is read through readArrayList with the
      * item class loader.
      */
     protected ToBeCreaditeSpliceData(Parcel in) {
         dateText = in.readString();
-        toBeCreaditedListBean = (List<ToBeCreaditedListBean>) in.readParcelable(ToBeCreaditedListBean.class.getClassLoader());
+        toBeCreaditedListBean = (List<ToBeCreaditedListBean>) in.readArrayList(ToBeCreaditedListBean.class.getClassLoader());
     }
 
     public List<ToBeCreaditedListBean> getToBeCreaditedListBean() {
@@ -52,6 +52,8 @@ public class ToBeCreaditeSpliceData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(dateText);
+        dest.writeList(toBeCreaditedListBean);
     }
 
     public static final Creator<ToBeCreaditeSpliceData> CREATOR = new Creator<ToBeCreaditeSpliceData>() {
