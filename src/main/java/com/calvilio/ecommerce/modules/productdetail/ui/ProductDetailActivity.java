@@ -654,8 +654,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     private void openCouponUrl(ProductCouponData data) {
         Date currentTime = new Date(System.currentTimeMillis());
 
-        // Same 2000 ms rule; the coupon URL opens only when the reply comes in early, and a late
-        // reply just closes the dialog.
+        // Same 2000 ms rule; an early reply opens the coupon URL after the delay, and a late
+        // reply closes the dialog and opens it at once.
         long diff = currentTime.getTime() - this.requestTime.getTime();
 
         if (diff < 2000) {
@@ -669,6 +669,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             }, 2000 - diff);
         } else {
             toTaobaoDialog.dismiss();
+            TaobaoJumpHelper.openInWebView(activity, "",
+                    data.getData().getUrl());
         }
     }
 
@@ -676,7 +678,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
 
         Date currentTime = new Date(System.currentTimeMillis());
 
-        // Same 2000 ms rule; the authorization dialog appears only on an early reply.
+        // Same 2000 ms rule; the authorization dialog appears after the delay, or at once on a late reply.
         long diff = currentTime.getTime() - this.requestTime.getTime();
 
         if (diff < 2000) {
@@ -693,6 +695,11 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             }, 2000 - diff);
         } else {
             toTaobaoDialog.dismiss();
+
+            TaobaoAuthorizationDialogFragment dialog = TaobaoAuthorizationDialogFragment.newInstance(new Bundle());
+            FragmentManager supportFragmentManager = ((AppCompatActivity) activity).getSupportFragmentManager();
+            dialog.show(supportFragmentManager, "TaobaoAuthorizationDialog");
+            ToastUtil.showToast(activity, "绑定淘宝");
         }
     }
 }
