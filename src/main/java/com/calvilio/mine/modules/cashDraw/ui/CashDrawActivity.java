@@ -334,6 +334,9 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
     @Override
     public void accountBalanceFailed()
     {
+        if (srlCashDraw.isRefreshing()) {
+            srlCashDraw.finishRefresh();
+        }
         showEmptyPage();
     }
 
