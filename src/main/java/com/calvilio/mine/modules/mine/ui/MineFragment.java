@@ -221,6 +221,12 @@ public class MineFragment extends ImmersionFragment implements ProfileContract.V
 
             public void onRefresh(String form) {
                 refreshData();
+                if (!TokenChecker.isTokenEmpty()) {
+                    llShowTaskLayout.setVisibility(View.VISIBLE);
+                    llHideTaskLayout.setVisibility(View.GONE);
+                    xxmTaskMemberVipIconIv.setVisibility(View.VISIBLE);
+                    xxmTaskMemberVipUpgradeLayout.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
