@@ -74,6 +74,7 @@ public class TaskImgFormAdapter extends BaseQuickAdapter<AllVipTaskDetail.Collec
     });
     // Hidden first so a reused holder does not keep a close button from a previous item.
     holder.closeView.setVisibility(View.GONE);
+    holder.selectView.setImageResource(R.drawable.xxm_task_vip_task_detail_default_img);
     if (!TextUtils.isEmpty(entity.getValue())) {
 
       ImageLoader.loadRoundedImage(context, R.drawable.xxm_task_vip_task_detail_default_img, R.drawable.xxm_task_vip_task_detail_default_img, entity.getValue(), holder.selectView);
