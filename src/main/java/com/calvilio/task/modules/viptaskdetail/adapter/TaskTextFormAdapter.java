@@ -176,6 +176,10 @@ public class TaskTextFormAdapter extends BaseQuickAdapter<AllVipTaskDetail.Colle
      * left as it is.
      */
     public void startCountdown(Handler handler, Context context, AllVipTaskDetail.CollectEntity item) {
+      if (this.handler != null) {
+        this.handler.removeCallbacks(this);
+      }
+      this.entity = null;
       if (handler == null) {
         return;
       }
