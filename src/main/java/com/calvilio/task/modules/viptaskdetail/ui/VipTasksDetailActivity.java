@@ -287,6 +287,9 @@ public class VipTasksDetailActivity extends WithBackBaseActivity implements Task
      * image slot must hold a picked path. The first failure shows a toast and stops the check.
      */
     private boolean validateForm() {
+        if (textFormAdapter == null) {
+            return false;
+        }
         List<AllVipTaskDetail.CollectEntity> list = textFormAdapter.getData();
         for (AllVipTaskDetail.CollectEntity entry : list) {
             if (TextUtils.isEmpty(entry.getValue())) {
