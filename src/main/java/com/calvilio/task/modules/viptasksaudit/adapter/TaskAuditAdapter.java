@@ -71,12 +71,15 @@ public class TaskAuditAdapter extends BaseQuickAdapter<AllAuditTasks.AuditTask, 
             holder.failReasonLayout.setVisibility(View.GONE);
         }
 
-        // An empty remark leaves the previous row's remark text in the recycled view; it is hidden
+        // An empty remark clears the remark text in the recycled view; the block is hidden
         // only when the task is not failed.
         if (!TextUtils.isEmpty(task.getAuditRemark())) {
             // The remark is parsed as HTML, so tags in it are rendered as formatting.
             Spanned spanned = Html.fromHtml(task.getAuditRemark());
             holder.failReasonDetailView.setText(spanned);
+        }
+        else {
+            holder.failReasonDetailView.setText("");
         }
     }
 
