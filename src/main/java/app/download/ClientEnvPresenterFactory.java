@@ -7,6 +7,12 @@ public final class ClientEnvPresenterFactory implements Factory {
     private Provider<ClientEnvContract.ClientEnvView> viewProvider;
     private Provider<AlipayRepository> repositoryProvider;
 
+    public ClientEnvPresenterFactory(Provider<ClientEnvContract.ClientEnvView> viewProvider,
+            Provider<AlipayRepository> repositoryProvider) {
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public Object get() {
         return createPresenter();

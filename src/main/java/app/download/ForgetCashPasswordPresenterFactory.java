@@ -11,6 +11,12 @@ public final class ForgetCashPasswordPresenterFactory implements Factory<ForgetC
 
   private Provider<ForgetCashPasswordSource> sourceProvider;
 
+  public ForgetCashPasswordPresenterFactory(Provider<ForgetCashPasswordContract.View2> viewProvider,
+      Provider<ForgetCashPasswordSource> sourceProvider) {
+    this.viewProvider = viewProvider;
+    this.sourceProvider = sourceProvider;
+  }
+
   @Override
   public ForgetCashPasswordPresenter get() {
     return newInstance();

@@ -7,13 +7,14 @@ import javax.inject.Provider;
  * Raw Factory that builds a GuestPresenter from view and model providers.
  */
 public final class GuestPresenterFactory implements Factory {
-    /**
-     * These providers are never assigned in this class, so providePresenter throws unless
-     * something sets them.
-     */
     private Provider<GuestContract.View2> view;
 
     private Provider<GuestModel> model;
+
+    public GuestPresenterFactory(Provider<GuestContract.View2> view, Provider<GuestModel> model) {
+        this.view = view;
+        this.model = model;
+    }
 
     @Override
     public Object get() {

@@ -7,13 +7,14 @@ import javax.inject.Provider;
  * Raw Factory that builds a LoginPresenter2 from view and model providers.
  */
 public final class LoginPresenterFactory2 implements Factory {
-    /**
-     * These providers are never assigned in this class, so providePresenter throws unless
-     * something sets them.
-     */
     private Provider<LoginContract2.View2> view;
 
     private Provider<LoginModel> model;
+
+    public LoginPresenterFactory2(Provider<LoginContract2.View2> view, Provider<LoginModel> model) {
+        this.view = view;
+        this.model = model;
+    }
 
     @Override
     public Object get() {

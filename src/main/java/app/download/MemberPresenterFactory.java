@@ -8,6 +8,12 @@ public final class MemberPresenterFactory implements Factory {
     private Provider<MemberPayContract.View2> viewProvider;
     private Provider<MemberPayApi> serviceProvider;
 
+    public MemberPresenterFactory(Provider<MemberPayContract.View2> viewProvider,
+            Provider<MemberPayApi> serviceProvider) {
+        this.viewProvider = viewProvider;
+        this.serviceProvider = serviceProvider;
+    }
+
     @Override
     public Object get() {
         return createPresenter();

@@ -7,6 +7,12 @@ public final class NoticePresenterFactory implements Factory {
     private Provider<NoticeContract.NoticeView> viewProvider;
     private Provider<NoticeRepository> repositoryProvider;
 
+    public NoticePresenterFactory(Provider<NoticeContract.NoticeView> viewProvider,
+            Provider<NoticeRepository> repositoryProvider) {
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public Object get() {
         return createPresenter();

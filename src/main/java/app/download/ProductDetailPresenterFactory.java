@@ -13,6 +13,14 @@ public final class ProductDetailPresenterFactory implements Factory {
 
   private Provider<StoreRepository> storeRepository; 
 
+  public ProductDetailPresenterFactory(Provider<ProductDetailContract.View2> view,
+      Provider<ProductSource> repository,
+      Provider<StoreRepository> storeRepository) {
+    this.view = view;
+    this.repository = repository;
+    this.storeRepository = storeRepository;
+  }
+
   @Override
   public Object get() {
     return createPresenter();

@@ -15,6 +15,16 @@ public final class ProductPresenterFactory implements Factory {
 
   private Provider<MemberSource> memberRepository; 
 
+  public ProductPresenterFactory(Provider<ProductDataContract.ProductDataView> view,
+      Provider<TopicSource> homeRepository,
+      Provider<ProductSource> productRepository,
+      Provider<MemberSource> memberRepository) {
+    this.view = view;
+    this.homeRepository = homeRepository;
+    this.productRepository = productRepository;
+    this.memberRepository = memberRepository;
+  }
+
   @Override
   public Object get() {
     return createPresenter();

@@ -7,15 +7,19 @@ import javax.inject.Provider;
  * Builds a presenter and fills both sources from their providers.
  */
 public final class ProductRecommendPresenterFactory implements Factory<ProductRecommendPresenter> {
-  /**
-   * No assignment of these providers is visible here; calling createPresenter while one is null
-   * throws.
-   */
   private Provider<ProductRecommendContract.ProductRecommendView> viewProvider;
 
   private Provider<ProductRecommendSource> sourceProvider;
 
   private Provider<ProductSource> productSourceProvider;
+
+  public ProductRecommendPresenterFactory(Provider<ProductRecommendContract.ProductRecommendView> viewProvider,
+      Provider<ProductRecommendSource> sourceProvider,
+      Provider<ProductSource> productSourceProvider) {
+    this.viewProvider = viewProvider;
+    this.sourceProvider = sourceProvider;
+    this.productSourceProvider = productSourceProvider;
+  }
 
   @Override
   public ProductRecommendPresenter get() {

@@ -14,6 +14,14 @@ public final class ProductRecommendPresenterFactory2 implements Factory {
 
     private Provider<ProductSource> shareApiProvider;
 
+    public ProductRecommendPresenterFactory2(Provider<SearchProductContract.View2> viewProvider,
+            Provider<SearchRepository> apiProvider,
+            Provider<ProductSource> shareApiProvider) {
+        this.viewProvider = viewProvider;
+        this.apiProvider = apiProvider;
+        this.shareApiProvider = shareApiProvider;
+    }
+
     @Override
     public Object get() {
         return createPresenter();
