@@ -58,4 +58,10 @@ public class ActionPresenter {
         }
         compositeDisposable.add(disposable);
     }
+
+    public void dispose() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+    }
 }

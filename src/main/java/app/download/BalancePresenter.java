@@ -103,4 +103,9 @@ public class BalancePresenter {
 
 
 
+    public void dispose() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+    }
 }

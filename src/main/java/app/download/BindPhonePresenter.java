@@ -120,4 +120,9 @@ public class BindPhonePresenter {
         subscriptions.add(subscription);
     }
 
+    public void dispose() {
+        if (subscriptions != null) {
+            subscriptions.clear();
+        }
+    }
 }

@@ -56,4 +56,9 @@ public class CashDrawHistoryPresenter {
         disposables.add(disposable);
     }
 
+    public void dispose() {
+        if (disposables != null) {
+            disposables.clear();
+        }
+    }
 }

@@ -172,4 +172,9 @@ public class CashDrawPresenter {
     }
 
 
+    public void dispose() {
+        if (disposables != null) {
+            disposables.clear();
+        }
+    }
 }

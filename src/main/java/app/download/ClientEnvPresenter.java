@@ -79,4 +79,10 @@ public class ClientEnvPresenter {
         }
         compositeDisposable.add(disposable);
     }
+
+    public void dispose() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+    }
 }

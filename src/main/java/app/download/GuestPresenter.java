@@ -166,4 +166,9 @@ public class GuestPresenter {
         compositeDisposable.add(disposable);
     }
 
+    public void dispose() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+    }
 }

@@ -66,4 +66,9 @@ public class IncomeHistoryPresenter {
 
 
 
+    public void dispose() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+    }
 }

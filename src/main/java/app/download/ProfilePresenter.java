@@ -132,4 +132,9 @@ public class ProfilePresenter {
 
 
 
+    public void dispose() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+    }
 }

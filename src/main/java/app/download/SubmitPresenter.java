@@ -59,4 +59,9 @@ public class SubmitPresenter {
         compositeDisposable.add(disposable);
     }
 
+    public void dispose() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+    }
 }

@@ -63,4 +63,10 @@ public class SubmitPresenter2 {
         }
         disposables.add(disposable);
     }
+
+    public void dispose() {
+        if (disposables != null) {
+            disposables.clear();
+        }
+    }
 }

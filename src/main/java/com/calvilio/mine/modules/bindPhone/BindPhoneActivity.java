@@ -55,6 +55,12 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_bind_phone;
     }

@@ -72,6 +72,12 @@ public class CashDrawHistoryActivity
         super.onCreate(savedInstanceState);
     }
 
+    @Override protected void onDestroy()
+    {
+        presenter.dispose();
+        super.onDestroy();
+    }
+
     @Override protected int getLayoutId()
     {
         return R.layout.activity_cash_draw_history;

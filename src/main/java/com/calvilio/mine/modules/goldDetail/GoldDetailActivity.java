@@ -58,6 +58,12 @@ public class GoldDetailActivity extends WithBackBaseActivity implements IncomeHi
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_gold_detail;
     }

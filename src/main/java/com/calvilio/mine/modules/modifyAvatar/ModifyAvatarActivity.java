@@ -56,6 +56,12 @@ public class ModifyAvatarActivity extends WithBackBaseActivity implements Submit
     }
 
     @Override
+    protected void onDestroy() {
+        avatarPresenter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_modify_avatar;
     }

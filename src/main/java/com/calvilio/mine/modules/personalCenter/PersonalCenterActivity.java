@@ -30,6 +30,12 @@ public class PersonalCenterActivity extends WithBackBaseActivity implements Clie
     ClientEnvPresenter presenter;
 
     @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_personal_center;
     }

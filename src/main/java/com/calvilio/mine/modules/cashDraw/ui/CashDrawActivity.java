@@ -118,6 +118,12 @@ public class CashDrawActivity extends WithBackBaseActivity implements CashDrawCo
 
 
     @Override
+    protected void onDestroy() {
+        cashDrawPresenter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_cash_draw;
     }

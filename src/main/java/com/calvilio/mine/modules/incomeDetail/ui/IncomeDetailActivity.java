@@ -57,6 +57,12 @@ public class IncomeDetailActivity extends WithBackBaseActivity implements Income
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_income_detail;
     }

@@ -177,6 +177,7 @@ public class MineFragment extends ImmersionFragment implements ProfileContract.V
 
     @Override
     public void onDestroyView() {
+        presenter.dispose();
         // The bindings are released before the bus is unregistered. A bus event that arrives in
         // between would reach views that are no longer bound.
         unbinder.unbind();

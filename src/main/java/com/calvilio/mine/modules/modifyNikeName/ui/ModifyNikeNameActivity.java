@@ -38,6 +38,12 @@ public class ModifyNikeNameActivity extends WithBackBaseActivity implements Acti
     }
 
     @Override
+    protected void onDestroy() {
+        nikeNamePresenter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_modify_nike_name;
     }

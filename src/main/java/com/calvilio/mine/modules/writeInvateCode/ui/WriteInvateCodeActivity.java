@@ -30,6 +30,12 @@ public class WriteInvateCodeActivity extends WithBackBaseActivity implements Sub
     EditText etInviteCode;
 
     @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_write_invate_code;
     }

@@ -28,6 +28,12 @@ public class SplashActivity extends BaseActivity implements GuestContract.View2 
     GuestPresenter presenter;
 
     @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_splash;
     }
