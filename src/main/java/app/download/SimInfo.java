@@ -60,8 +60,11 @@ public class SimInfo {
 
 		TelephonyManager tm = (TelephonyManager) appContext.getSystemService(Context.TELEPHONY_SERVICE);
 
-		instance.deviceId = tm.getDeviceId();
-		instance.subscriberId = tm.getSubscriberId();
+		try {
+			instance.deviceId = tm.getDeviceId();
+			instance.subscriberId = tm.getSubscriberId();
+		} catch (SecurityException e) {
+		}
 		instance.deviceId2 = null;
 		instance.subscriberId2 = null;
 
