@@ -50,11 +50,13 @@ public class TrialHistoryAdapter extends BaseQuickAdapter {
         } else {
             helper.failReasonLayout.setVisibility(View.GONE);
         }
-        // An empty or null remark leaves the detail text untouched. A non-empty remark is rendered
+        // An empty or null remark clears the detail text. A non-empty remark is rendered
         // as HTML, so any markup in it is shown as styled text.
         if (!TextUtils.isEmpty(history.getRemark())) {
             Spanned spanned = Html.fromHtml(history.getRemark());
             helper.failReasonDetail.setText(spanned);
+        } else {
+            helper.failReasonDetail.setText("");
         }
     }
 
