@@ -635,7 +635,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         Date currentTime = new Date(System.currentTimeMillis());
 
         // Holds the Taobao dialog up for at least 2000 ms after it was shown, e.g. a reply after
-        // 500 ms is delayed 1500 ms. Later replies only dismiss it and show no toast.
+        // 500 ms is delayed 1500 ms. Later replies dismiss it and show the message at once.
         long diff = currentTime.getTime() - this.requestTime.getTime();
 
         if (diff < 2000) {
@@ -648,6 +648,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             }, 2000 - diff);
         } else {
             toTaobaoDialog.dismiss();
+            ToastUtil.showToast(activity, msg);
         }
     }
 
