@@ -8,6 +8,7 @@ import static com.iwanyue.main.AppTestSupport.next;
 import static com.iwanyue.main.AppTestSupport.open;
 import static com.iwanyue.main.AppTestSupport.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,5 +130,18 @@ public class MemberTest {
         // an empty form is not submitted: the first missing field is named
         detail.findViewById(R.id.xxm_task_vip_task_detail_submit_tv).performClick();
         await(() -> "请填写注册手机号".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void submitOnADetailThatFailedToLoadIsIgnored() throws Exception {
+        com.iwanyue.main.AppTestSupport.stopServer();
+        try {
+            app.download.LinkRouter.getInstance().from("/task/vip/task/detail").addFlag(android.content.Intent.FLAG_ACTIVITY_NEW_TASK).putInt("id", 1).start();
+            Activity detail = next("点击重试");
+            detail.findViewById(R.id.xxm_task_vip_task_detail_submit_tv).performClick();
+            assertFalse(detail.isFinishing());
+        } finally {
+            server();
+        }
     }
 }

@@ -11,7 +11,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioButton;
@@ -27,6 +29,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import okhttp3.Dispatcher;
@@ -73,6 +77,15 @@ public class AppStartTest {
         ShadowLooper.idleMainLooper();
         tab.performClick();
         assertEquals(PhoneLoginTipActivity.class.getName(), target(awaitStarted()));
+    }
+
+    @Test
+    public void startsAsAGuestWhenThePhoneStateIsRefused() throws Exception {
+        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        Shadows.shadowOf(phone).setReadPhoneStatePermission(false);
+        UserSession.clearToken();
+        open(launcher());
+        assertEquals(MainActivity.class.getName(), target(awaitStarted()));
     }
 
     @Test

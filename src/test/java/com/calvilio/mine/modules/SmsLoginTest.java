@@ -4,6 +4,7 @@ import static com.calvilio.mine.modules.MineTestSupport.click;
 import static com.calvilio.mine.modules.MineTestSupport.smsCode;
 import static com.iwanyue.main.AppTestSupport.await;
 import static com.iwanyue.main.AppTestSupport.awaitStarted;
+import static com.iwanyue.main.AppTestSupport.host;
 import static com.iwanyue.main.AppTestSupport.server;
 import static com.iwanyue.main.AppTestSupport.target;
 import static org.junit.Assert.assertEquals;
@@ -12,9 +13,13 @@ import static com.calvilio.mine.modules.MineTestSupport.login;
 import static com.calvilio.mine.modules.MineTestSupport.openLogin;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 
 import app.download.UserSession;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvilio.biz.provider.IMineProvider;
 import com.calvilio.mine.R;
 
 import org.junit.BeforeClass;
@@ -36,6 +41,17 @@ public class SmsLoginTest {
     public void smsCodeFromTheServerLogsInAndOpensHome() throws Exception {
         assertEquals("com.iwanyue.main.modules.main.MainActivity", target(login("13800000001")));
         assertEquals("13800000001", UserSession.getLoginPhone());
+    }
+
+    @Test
+    public void aLoginShowsTheTaskSectionOfTheOpenMineTab() throws Exception {
+        UserSession.clearToken();
+        Fragment tab = ((IMineProvider) ARouter.getInstance().build("/mine/main").navigation()).getFragment();
+        host(tab);
+        View tasks = tab.getView().findViewById(R.id.ll_show_task_layout);
+        assertEquals(View.GONE, tasks.getVisibility());
+        login("13800000003");
+        await(() -> tasks.getVisibility() == View.VISIBLE);
     }
 
     @Test
