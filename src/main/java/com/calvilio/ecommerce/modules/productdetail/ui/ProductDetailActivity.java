@@ -635,7 +635,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         Date currentTime = new Date(System.currentTimeMillis());
 
         // Holds the Taobao dialog up for at least 2000 ms after it was shown, e.g. a reply after
-        // 500 ms is delayed 1500 ms. Later replies only dismiss it and show no toast.
+        // 500 ms is delayed 1500 ms. Later replies dismiss it and show the message at once.
         long diff = currentTime.getTime() - this.requestTime.getTime();
 
         if (diff < 2000) {
@@ -648,14 +648,15 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             }, 2000 - diff);
         } else {
             toTaobaoDialog.dismiss();
+            ToastUtil.showToast(activity, msg);
         }
     }
 
     private void openCouponUrl(ProductCouponData data) {
         Date currentTime = new Date(System.currentTimeMillis());
 
-        // Same 2000 ms rule; the coupon URL opens only when the reply comes in early, and a late
-        // reply just closes the dialog.
+        // Same 2000 ms rule; an early reply opens the coupon URL after the delay, and a late
+        // reply closes the dialog and opens it at once.
         long diff = currentTime.getTime() - this.requestTime.getTime();
 
         if (diff < 2000) {
@@ -669,6 +670,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             }, 2000 - diff);
         } else {
             toTaobaoDialog.dismiss();
+            TaobaoJumpHelper.openInWebView(activity, "",
+                    data.getData().getUrl());
         }
     }
 
@@ -676,7 +679,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
 
         Date currentTime = new Date(System.currentTimeMillis());
 
-        // Same 2000 ms rule; the authorization dialog appears only on an early reply.
+        // Same 2000 ms rule; the authorization dialog appears after the delay, or at once on a late reply.
         long diff = currentTime.getTime() - this.requestTime.getTime();
 
         if (diff < 2000) {
@@ -693,6 +696,11 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             }, 2000 - diff);
         } else {
             toTaobaoDialog.dismiss();
+
+            TaobaoAuthorizationDialogFragment dialog = TaobaoAuthorizationDialogFragment.newInstance(new Bundle());
+            FragmentManager supportFragmentManager = ((AppCompatActivity) activity).getSupportFragmentManager();
+            dialog.show(supportFragmentManager, "TaobaoAuthorizationDialog");
+            ToastUtil.showToast(activity, "绑定淘宝");
         }
     }
 }
