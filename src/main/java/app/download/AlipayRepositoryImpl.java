@@ -106,8 +106,7 @@ public class AlipayRepositoryImpl implements AlipayRepository {
                     public Map<String, String> doAuth() throws Exception {
                         AuthTask alipay = new AuthTask(activity);
                         // The second argument is true.
-                        Map<String,String> result = alipay.authV2(authInfo, true);
-                        return result;
+                        return alipay.authV2(authInfo, true);
                     }
                 });
 

@@ -46,8 +46,7 @@ public class CashDrawAdapter extends RecyclerView.Adapter {
 
     public ItemHolder createItemHolder(final ViewGroup parent, final int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.xxm_mine_item_cash_draw, parent, false);
-        ItemHolder itemHolder = new ItemHolder(view);
-        return itemHolder;
+        return new ItemHolder(view);
     }
 
     @Override

@@ -109,8 +109,7 @@ public class CashDrawSourceImpl implements CashDrawSource {
                 AuthTask authTask = new AuthTask(activity);
                 // authV2 blocks until the user finishes or cancels in the Alipay UI. The map it
                 // returns is parsed into an AuthResult by the caller.
-                Map<String, String> result = authTask.authV2(authInfo, true);
-                return result;
+                return authTask.authV2(authInfo, true);
             }
         });
     }

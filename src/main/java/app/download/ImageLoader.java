@@ -54,8 +54,7 @@ public class ImageLoader {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(path);
-            boolean v = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            return v;
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {

@@ -15,8 +15,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public String getToken() {
-        String r = CacheStore.getInstance(activity).getString("token");
-        return r;
+        return CacheStore.getInstance(activity).getString("token");
     }
 
     @JavascriptInterface //是否安装     返回 0 未安装   1已安装

@@ -359,8 +359,7 @@ public class MemberServiceImpl implements MemberPayApi {
             private Map<String, String> pay() throws Exception {
                 PayTask alipay = new PayTask(activity);
                 // 调用支付接口,获取支付结果
-                Map<String, String> result = alipay.payV2(orderInfo, true);
-                return result;
+                return alipay.payV2(orderInfo, true);
             }
         });
     }

@@ -54,8 +54,7 @@ public class TaskApi {
             response = ((PostRequest) OkGo.post(url).upJson(GsonUtils.toJson2(reqSubmitCollectData)))
                     .execute();
             if (response.body() != null) {
-                BaseEntity<Object> entity = GsonUtils.fromJson2(response.body().string(), BaseEntity.class);
-                return entity;
+                return GsonUtils.fromJson2(response.body().string(), BaseEntity.class);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -88,8 +87,7 @@ public class TaskApi {
             response = ((GetRequest) ((GetRequest) OkGo.get(url).params("pkg", pkg, new boolean[0]))
                     .params("md5", md5, new boolean[0]))
                     .execute();
-            BaseEntity<Object> entity = GsonUtils.fromJson2(response.body().string(), BaseEntity.class);
-            return entity;
+            return GsonUtils.fromJson2(response.body().string(), BaseEntity.class);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -195,8 +193,7 @@ public class TaskApi {
                     .params("zone", "task", new boolean[0]))
                     .execute();
             if (response.body() != null) {
-                UploadFileResult entity = GsonUtils.fromJson2(response.body().string(), UploadFileResult.class);
-                return entity;
+                return GsonUtils.fromJson2(response.body().string(), UploadFileResult.class);
             }
         } catch (IOException e) {
             e.printStackTrace();

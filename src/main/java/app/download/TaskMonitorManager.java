@@ -131,8 +131,7 @@ public class TaskMonitorManager implements Runnable {
     }
 
     private File getStoreFile() {
-        File storeFile = new File(context.getFilesDir(), storeFileName);
-        return storeFile;
+        return new File(context.getFilesDir(), storeFileName);
     }
 
     /**

@@ -115,8 +115,7 @@ public class VipTaskPresenter extends BasePresenter {
             return null;
         }
         int taskId = bean.getId();
-        BaseEntity<Object> result = repository.buildTaskCollect(taskId,collectList,checkList);
-        return result;
+        return repository.buildTaskCollect(taskId,collectList,checkList);
     }
 
     public void checkSmsCode(String mobile, String smsCode){

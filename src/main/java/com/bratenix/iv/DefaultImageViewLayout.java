@@ -37,8 +37,7 @@ public class DefaultImageViewLayout extends BaseLoadImageViewLayout {
 
 	@Override
 	public View createProgressBar() {
-		ProgressWheel pw = createProgressWheel();
-		return pw;
+		return createProgressWheel();
 	}
 
 	/**

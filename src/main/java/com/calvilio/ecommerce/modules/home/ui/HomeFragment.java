@@ -51,8 +51,7 @@ public class HomeFragment extends BaseFragment implements CategoryContract.Categ
      * newInstance: 生成实例
      */
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override

@@ -133,8 +133,7 @@ public class MineFragment extends ImmersionFragment implements ProfileContract.V
     }
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
 

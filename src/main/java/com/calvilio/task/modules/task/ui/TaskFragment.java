@@ -51,8 +51,7 @@ public class TaskFragment extends ImmersionFragment implements MineContract.View
     MinePresenter presenter;
 
     public static TaskFragment newInstance() {
-        final TaskFragment mFragment = new TaskFragment();
-        return mFragment;
+        return new TaskFragment();
     }
 
     @BindView(R2.id.xxm_task_member_avatar_iv)
