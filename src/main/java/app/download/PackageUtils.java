@@ -172,15 +172,15 @@ public class PackageUtils {
 				if(launchIntent == null) {
 					Intent launchi = new Intent();
 					launchi.setComponent(new ComponentName(packageName, clzName));
-					launchi.addFlags(268435456);
+					launchi.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(launchi);
 				} else {
-					launchIntent.addFlags(268435456);
+					launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(launchIntent);
 				}
 			} else {
 				launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
-				launchIntent.addFlags(268435456);
+				launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(launchIntent);
 			}
 		}catch(Exception e) {

@@ -91,7 +91,7 @@ public class SimInfo {
 			}
 		}
 
-		instance.simReady = (tm.getSimState() == 5);
+		instance.simReady = (tm.getSimState() == TelephonyManager.SIM_STATE_READY);
 		instance.simReady2 = false;
 		try {
 			instance.simReady = callTelephonyBoolean(appContext, "getSimStateGemini", 0);
