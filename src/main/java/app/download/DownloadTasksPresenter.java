@@ -73,8 +73,8 @@ public class DownloadTasksPresenter extends BasePresenter {
             refreshUi(tasks);
             return;
         }
-        filterRetainList(((AllDownloadTasks.DataEntity) tasks.getData()).retain);
-        filterTodoList(((AllDownloadTasks.DataEntity) tasks.getData()).todo);
+        filterRetainList(tasks.getData().retain);
+        filterTodoList(tasks.getData().todo);
         refreshUi(tasks);
     }
 

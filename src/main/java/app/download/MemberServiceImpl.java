@@ -10,7 +10,6 @@ import com.tencent.mars.xlog.Log;
 import com.calvilio.biz.base.MvpPresenter;
 import com.calvilio.biz.entity.BaseEntity;
 import com.calvilio.biz.entity.task.member.MemberPermission;
-import com.calvilio.biz.entity.task.member.MemberPermissionDataBean;
 import com.calvilio.biz.entity.task.member.MemberPermissionMembersBean;
 import com.calvilio.biz.entity.task.member.MemberPermissionRightsBean;
 import com.calvilio.biz.entity.task.member.PayResult;
@@ -232,8 +231,8 @@ public class MemberServiceImpl implements MemberPayApi {
                                        return;
                                    }
                                    if (object.getData() != null) {
-                                       List<MemberPermissionRightsBean> rights = ((MemberPermissionDataBean)object.getData()).getRights();
-                                       List<MemberPermissionMembersBean> members = ((MemberPermissionDataBean)object.getData()).getMembers();
+                                       List<MemberPermissionRightsBean> rights = object.getData().getRights();
+                                       List<MemberPermissionMembersBean> members = object.getData().getMembers();
                                        for (int i = 0; i < rights.size(); i++) {
                                            MemberPermissionRightsBean r = rights.get(i);
                                            if (i == rights.size() - 1) {

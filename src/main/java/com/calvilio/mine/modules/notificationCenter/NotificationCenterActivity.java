@@ -26,7 +26,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.calvilio.biz.entity.mine.notice.NoticeListBean;
 import com.calvilio.biz.entity.mine.notice.client.NoticeClientDataListBean;
 import com.calvilio.biz.entity.mine.notice.server.NoticeServerData;
-import com.calvilio.biz.entity.mine.notice.server.NoticeServerDataBean;
 import com.calvilio.mine.R;
 import com.calvilio.mine.R2;
 import com.calvilio.mine.base.WithBackBaseActivity;
@@ -166,12 +165,12 @@ public class NotificationCenterActivity extends WithBackBaseActivity implements 
 
     @Override
     public void sucess(NoticeServerData info) {
-        if (isRefresh && ((NoticeServerDataBean)info.getData()).getList().size()==0){
+        if (isRefresh && info.getData().getList().size()==0){
             NetworkViewHelper.showEmpty(srlNotificationCenter, clEmpytPage, tvNoDataChanged, tvReload, getString(R.string.xxm_mine_no_data));
             return;
         }
         //如果没有数据要执行提示信息并且关闭刷新框
-        if (!isRefresh &&((NoticeServerDataBean)info.getData()).getList().size()==0 ){
+        if (!isRefresh &&info.getData().getList().size()==0 ){
             es.dmoral.toasty.Toasty.normal(this,"", Toast.LENGTH_SHORT).show();
             finishRefresh();
             return;
@@ -179,7 +178,7 @@ public class NotificationCenterActivity extends WithBackBaseActivity implements 
         }
 
         //获取数据之后累加上数据的长度
-        loadedCount+=((NoticeServerDataBean)info.getData()).getList().size();
+        loadedCount+=info.getData().getList().size();
         if (isRefresh) {
             //刷新覆盖原先的
             noticeGroups.clear();

@@ -208,7 +208,7 @@ public class ProductOfCategoryActivity extends BaseActivity implements ProductRe
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                ProductRecommendListBean bean = (ProductRecommendListBean) ProductOfCategoryActivity.this.adapter.getItem(position);
+                ProductRecommendListBean bean = ProductOfCategoryActivity.this.adapter.getItem(position);
                 if (view.getId() == R.id.btn_recommend_share) {
                     presenter.loadShareProduct(bean.getId());
                 } else {

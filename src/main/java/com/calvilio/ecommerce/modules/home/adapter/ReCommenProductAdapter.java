@@ -36,7 +36,7 @@ public class ReCommenProductAdapter extends BaseQuickAdapter<ProductRecommendLis
      */
     @Override
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
-        releaseImage((BaseViewHolder) holder);
+        releaseImage(holder);
     }
 
     public ReCommenProductAdapter(List<ProductRecommendListBean> data) {

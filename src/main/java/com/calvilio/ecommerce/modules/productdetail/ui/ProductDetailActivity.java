@@ -1,7 +1,6 @@
 package com.calvilio.ecommerce.modules.productdetail.ui;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -45,7 +44,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.stx.xhb.xbanner.XBanner;
 import com.calvilio.biz.base.BaseActivity;
 import com.calvilio.biz.entity.ecommerce.product.GuessProductData;
-import com.calvilio.biz.entity.ecommerce.product.GuessProductDataBean;
 import com.calvilio.biz.entity.ecommerce.product.GuessProductListBean;
 import com.calvilio.biz.entity.ecommerce.product.ProductCouponData;
 import com.calvilio.biz.entity.ecommerce.product.ProductDetailData;
@@ -424,14 +422,14 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
 
         // An empty or missing list keeps the current items, including the initial placeholders.
         if (data.getData() == null
-                || ((GuessProductDataBean)data.getData()).getList() == null
-                || ((GuessProductDataBean)data.getData()).getList().isEmpty()) {
+                || data.getData().getList() == null
+                || data.getData().getList().isEmpty()) {
             return;
         }
 
         guessList.clear();
 
-        List<GuessProductListBean> list = ((GuessProductDataBean) data.getData()).getList();
+        List<GuessProductListBean> list = data.getData().getList();
 
         guessList.addAll(list);
 
@@ -536,7 +534,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                 AdListIndexBean bean = (AdListIndexBean) model;
                 ImageView img = (ImageView) view;
                 img.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                Glide.with((Activity) activity)
+                Glide.with(activity)
                         .load(bean.getImgUrl())
                         .placeholder(R.drawable.bg_guess_icon_placeholder_grey)
                         .error(R.mipmap.banner_placeholder)

@@ -267,7 +267,7 @@ public class ProductSearchActivity extends BaseActivity implements SearchProduct
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
-                ProductRecommendListBean bean = (ProductRecommendListBean) adapter.getItem(position);
+                ProductRecommendListBean bean = adapter.getItem(position);
                 if (view.getId() == R.id.btn_recommend_share) {
                     presenter.loadShareProduct(bean.getId());
                 } else {
