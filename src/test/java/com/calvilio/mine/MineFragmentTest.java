@@ -51,7 +51,7 @@ public class MineFragmentTest {
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.ll_show_task_layout).getVisibility());
     }
 
-    /** E3: the wallet entry of the tab opens the wallet, which shows the balance and leads to cash draw. */
+    /** The wallet entry of the tab opens the wallet, which shows the balance and leads to cash draw. */
     @Test
     public void walletFromTheTabShowsTheBalanceAndLeadsToCashDraw() throws Exception {
         guest();

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E6/E7: the gold and income histories, opened as the wallet opens them. */
+/** The gold and income histories, opened as the wallet opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDetailsTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A4: a guest binds a phone from the reminder's route; type "1" goes on to the VIP page. */
+/** A guest binds a phone from the reminder's route; type "1" goes on to the VIP page. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
 

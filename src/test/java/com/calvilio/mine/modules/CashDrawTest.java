@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E4/E5: the cash-draw screen and its history. */
+/** The cash-draw screen and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class CashDrawTest {
 

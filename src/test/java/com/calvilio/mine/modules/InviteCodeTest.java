@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** E13 and E2: friends enter my invite code; the rewards wait in my to-be-credited list, the friends in my pupils. */
+/** Friends enter my invite code; the rewards wait in my to-be-credited list, the friends in my pupils. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E8/E9: the notices grouped by day, and one notice opened from the list. */
+/** The notices grouped by day, and one notice opened from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** E10: account settings lead to the profile screens and ask the server for a newer version. */
+/** Account settings lead to the profile screens and ask the server for a newer version. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A2/A3: the SMS login screen as the phone-login reminder opens it. */
+/** The SMS login screen as the phone-login reminder opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
 
