@@ -67,19 +67,19 @@ public class DownloadManager {
         downloadTasks.remove(key);
     }
 
-    public void cancelDownload(String pkg, String url) {
-        if (!TextUtils.isEmpty(url)) {
-            pkg = url;
+    public void cancelDownload(String key, String pkg) {
+        if (!TextUtils.isEmpty(pkg)) {
+            key = pkg;
         }
-        if (TextUtils.isEmpty(pkg)) {
+        if (TextUtils.isEmpty(key)) {
             return;
         }
 
-        DownloadTask task = downloadTasks.get(pkg);
+        DownloadTask task = downloadTasks.get(key);
         if (task != null) {
             task.cancel();
         }
-        removeTask(pkg);
+        removeTask(key);
     }
 
     public interface DownloadListener {
