@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * The task lists: a pull-to-refresh list whose refresh listener loads the data, started by
- * subscribeClipboardMessage; empty and error pages; receiving a task, with a confirmation when
+ * loadData; empty and error pages; receiving a task, with a confirmation when
  * another one is in progress.
  */
 public abstract class TaskListBaseActivity extends WithBackBaseActivity {
@@ -23,8 +23,8 @@ public abstract class TaskListBaseActivity extends WithBackBaseActivity {
     protected SmartRefreshLayout xxmTaskSmartRefreshLayout;
 
     @Override
-    protected void subscribeClipboardMessage() {
-        super.subscribeClipboardMessage();
+    protected void loadData() {
+        super.loadData();
         xxmTaskSmartRefreshLayout.autoRefresh();
     }
 
@@ -32,7 +32,7 @@ public abstract class TaskListBaseActivity extends WithBackBaseActivity {
      * Takes the empty or error page away and loads the list again.
      */
     protected void clearAdapterPlaceholder() {
-        subscribeClipboardMessage();
+        loadData();
     }
 
     /**

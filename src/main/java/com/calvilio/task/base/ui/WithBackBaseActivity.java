@@ -18,7 +18,7 @@ import com.calvilio.task.R2;
 
 /**
  * The task module's screens with a title bar (xxm_task_common_header): back, title and a right
- * button. subscribeClipboardMessage is the (re)load hook: subclasses load their data there, and
+ * button. loadData is the (re)load hook: subclasses load their data there, and
  * the error page's retry runs it.
  */
 public abstract class WithBackBaseActivity extends BaseActivity {
@@ -58,7 +58,7 @@ public abstract class WithBackBaseActivity extends BaseActivity {
         tvRightButton.setVisibility(View.VISIBLE);
     }
 
-    protected void subscribeClipboardMessage() {
+    protected void loadData() {
         hideStateView();
     }
 
@@ -116,7 +116,7 @@ public abstract class WithBackBaseActivity extends BaseActivity {
             stateView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    subscribeClipboardMessage();
+                    loadData();
                 }
             });
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

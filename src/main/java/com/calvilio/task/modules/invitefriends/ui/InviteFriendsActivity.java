@@ -83,7 +83,7 @@ public class InviteFriendsActivity extends WithBackBaseActivity implements Invit
     @Override
     protected void initView(Bundle savedInstanceState) {
         // The presenter is created before super.initView because the overridden
-        // subscribeClipboardMessage, called below, uses it at once.
+        // loadData, called below, uses it at once.
         presenter = new InvitePresenter(this);
         super.initView(savedInstanceState);
 
@@ -91,7 +91,7 @@ public class InviteFriendsActivity extends WithBackBaseActivity implements Invit
         // Starts all three loads. The amount and overview responses come back through
         // onUiUpdateInviteAmount and onUiUpdateInviteOverview, and the user info through
         // updateUserInfoFromLocal.
-        subscribeClipboardMessage();
+        loadData();
 
         initListeners2();
     }
@@ -152,8 +152,8 @@ public class InviteFriendsActivity extends WithBackBaseActivity implements Invit
      * every call refreshes the whole screen.
      */
     @Override
-    protected void subscribeClipboardMessage() {
-        super.subscribeClipboardMessage();
+    protected void loadData() {
+        super.loadData();
         presenter.loadInviteAmount();
         presenter.loadInviteOverview();
 

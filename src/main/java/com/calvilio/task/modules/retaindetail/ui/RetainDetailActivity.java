@@ -154,7 +154,7 @@ public class RetainDetailActivity extends TaskListBaseActivity implements Retain
         // id.
         taskId = LinkRouter.getInt(getIntent(), "id", 0);
 
-        subscribeClipboardMessage();
+        loadData();
 
         initRecyclerView();
     }
@@ -303,7 +303,7 @@ public class RetainDetailActivity extends TaskListBaseActivity implements Retain
 
         // While unfinished items remain, the base-class subscription is renewed.
         if (!allRewardsFinished()) {
-            subscribeClipboardMessage();
+            loadData();
         }
     }
 

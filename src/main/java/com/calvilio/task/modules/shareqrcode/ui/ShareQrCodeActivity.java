@@ -55,7 +55,7 @@ public class ShareQrCodeActivity extends WithBackBaseActivity {
 
         shareUrl = LinkRouter.getString(getIntent(), "url");
 
-        subscribeClipboardMessage();
+        loadData();
 
         setClickListeners();
     }
@@ -64,10 +64,10 @@ public class ShareQrCodeActivity extends WithBackBaseActivity {
      * 在后台线程生成二维码并显示
      */
     @Override
-    protected void subscribeClipboardMessage() {
-        // The base subscription is overridden here to regenerate the QR code, so every call starts
+    protected void loadData() {
+        // The base load hook is overridden here to regenerate the QR code, so every call starts
         // a new worker thread.
-        super.subscribeClipboardMessage();
+        super.loadData();
 
         showLoading("生成二维码...");
         new Thread() {
@@ -105,7 +105,7 @@ public class ShareQrCodeActivity extends WithBackBaseActivity {
             @Override
             public void onClick(View v) {
                 // Tapping the image retries generation, as the failure toast tells the user.
-                subscribeClipboardMessage();
+                loadData();
             }
         });
 

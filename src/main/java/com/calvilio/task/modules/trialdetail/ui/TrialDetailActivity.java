@@ -142,7 +142,7 @@ public class TrialDetailActivity extends WithBackBaseActivity
 	@Override
 	protected void initView(Bundle savedInstanceState) {
 		// The presenter must exist before super.initView, because the overridden
-		// subscribeClipboardMessage, called below, uses it to load the task detail.
+		// loadData, called below, uses it to load the task detail.
 		presenter = new TaskDetailPresenter(this);
 
 		super.initView(savedInstanceState);
@@ -156,15 +156,15 @@ public class TrialDetailActivity extends WithBackBaseActivity
 			setTitle("试玩" + title);
 		}
 
-		subscribeClipboardMessage();
+		loadData();
 
 		bindClickListeners();
 	}
 
 	@Override
-	protected void subscribeClipboardMessage() {
-		super.subscribeClipboardMessage();
-		// The detail load is tied to this hook, so anything that calls subscribeClipboardMessage
+	protected void loadData() {
+		super.loadData();
+		// The detail load is tied to this hook, so anything that calls loadData
 		// again reloads the task.
 		presenter.loadTaskDetail(taskId);
 	}

@@ -46,7 +46,7 @@ public class TrialHistoryActivity extends TaskListBaseActivity implements TrialL
         super.initView(savedInstanceState);
         setTitle("\u5386\u53f2\u4efb\u52a1");
         setupList();
-        subscribeClipboardMessage();
+        loadData();
     }
 
     private void setupList() {

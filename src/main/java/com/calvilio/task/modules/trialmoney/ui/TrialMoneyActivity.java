@@ -78,7 +78,7 @@ public class TrialMoneyActivity extends TaskListBaseActivity implements Download
 
         setupViews();
 
-        subscribeClipboardMessage();
+        loadData();
     }
 
     /**

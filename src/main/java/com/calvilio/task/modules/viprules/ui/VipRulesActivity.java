@@ -62,7 +62,7 @@ public class VipRulesActivity extends WebViewActivity {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                subscribeClipboardMessage();
+                loadData();
             }
         });
     }

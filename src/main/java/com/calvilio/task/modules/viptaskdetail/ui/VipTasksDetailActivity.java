@@ -130,7 +130,7 @@ public class VipTasksDetailActivity extends WithBackBaseActivity implements Task
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The presenter must exist before super.onCreate, because the base class runs initView and
-        // subscribeClipboardMessage from there, and both use the presenter.
+        // loadData from there, and both use the presenter.
         this.presenter = new VipTaskPresenter(this);
         super.onCreate(savedInstanceState);
     }
@@ -144,7 +144,7 @@ public class VipTasksDetailActivity extends WithBackBaseActivity implements Task
         // The page registers once here and unregisters in onDestroy. The preview, SMS and
         // image-pick events only reach it while it is registered.
         EventBus.getDefault().register(this);
-        subscribeClipboardMessage();
+        loadData();
         initListeners();
     }
 
@@ -186,8 +186,8 @@ public class VipTasksDetailActivity extends WithBackBaseActivity implements Task
     }
 
     @Override
-    protected void subscribeClipboardMessage() {
-        super.subscribeClipboardMessage();
+    protected void loadData() {
+        super.loadData();
         // The detail request runs whenever the base class calls this hook, not directly from
         // initView.
         presenter.getVipTaskDetail(taskId);

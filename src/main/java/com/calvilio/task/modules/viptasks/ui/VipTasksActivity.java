@@ -106,7 +106,7 @@ public class VipTasksActivity extends TaskListBaseActivity implements CollectTas
             }
         });
         setupTaskLists();
-        subscribeClipboardMessage();
+        loadData();
         presenter.loadCollectTasks();
     }
 

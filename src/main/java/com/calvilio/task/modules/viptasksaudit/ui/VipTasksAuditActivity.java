@@ -51,7 +51,7 @@ public class VipTasksAuditActivity extends TaskListBaseActivity implements Audit
 
         initViews();
 
-        subscribeClipboardMessage();
+        loadData();
     }
 
     private void initViews() {

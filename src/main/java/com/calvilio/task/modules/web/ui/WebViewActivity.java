@@ -54,7 +54,7 @@ public class WebViewActivity extends WithBackBaseActivity implements ThWebView.W
         final JsBridge jsBridge = new JsBridge(this);
         xxm_task_web_webview.addJavascriptInterface(jsBridge, "dysdk");//js调用java接口
 
-        subscribeClipboardMessage();
+        loadData();
         resetProgress();
     }
 
@@ -84,7 +84,7 @@ public class WebViewActivity extends WithBackBaseActivity implements ThWebView.W
     }
 
     @Override
-    protected void subscribeClipboardMessage() {
+    protected void loadData() {
         Logger2.d(tag, "loadData: " + url);
         if (null != url) {
             xxm_task_web_webview.loadUrl(url);
