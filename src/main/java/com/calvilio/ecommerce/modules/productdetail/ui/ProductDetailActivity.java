@@ -636,17 +636,17 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         // 500 ms is delayed 1500 ms. Later replies dismiss it and show the message at once.
         long diff = currentTime.getTime() - this.requestTime.getTime();
 
+        Runnable dismissAndToast = new Runnable() {
+            @Override
+            public void run() {
+                toTaobaoDialog.dismiss();
+                ToastUtil.showToast(activity, msg);
+            }
+        };
         if (diff < 2000) {
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    toTaobaoDialog.dismiss();
-                    ToastUtil.showToast(activity, msg);
-                }
-            }, 2000 - diff);
+            new Handler().postDelayed(dismissAndToast, 2000 - diff);
         } else {
-            toTaobaoDialog.dismiss();
-            ToastUtil.showToast(activity, msg);
+            dismissAndToast.run();
         }
     }
 
@@ -657,19 +657,18 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         // reply closes the dialog and opens it at once.
         long diff = currentTime.getTime() - this.requestTime.getTime();
 
+        Runnable dismissAndOpenCoupon = new Runnable() {
+            @Override
+            public void run() {
+                toTaobaoDialog.dismiss();
+                TaobaoJumpHelper.openInWebView(activity, "",
+                        data.getData().getUrl());
+            }
+        };
         if (diff < 2000) {
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    toTaobaoDialog.dismiss();
-                    TaobaoJumpHelper.openInWebView(activity, "",
-                            data.getData().getUrl());
-                }
-            }, 2000 - diff);
+            new Handler().postDelayed(dismissAndOpenCoupon, 2000 - diff);
         } else {
-            toTaobaoDialog.dismiss();
-            TaobaoJumpHelper.openInWebView(activity, "",
-                    data.getData().getUrl());
+            dismissAndOpenCoupon.run();
         }
     }
 
@@ -680,25 +679,21 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         // Same 2000 ms rule; the authorization dialog appears after the delay, or at once on a late reply.
         long diff = currentTime.getTime() - this.requestTime.getTime();
 
+        Runnable dismissAndAskAuthorization = new Runnable() {
+            @Override
+            public void run() {
+                toTaobaoDialog.dismiss();
+
+                TaobaoAuthorizationDialogFragment dialog = TaobaoAuthorizationDialogFragment.newInstance(new Bundle());
+                FragmentManager supportFragmentManager = ((AppCompatActivity) activity).getSupportFragmentManager();
+                dialog.show(supportFragmentManager, "TaobaoAuthorizationDialog");
+                ToastUtil.showToast(activity, "绑定淘宝");
+            }
+        };
         if (diff < 2000) {
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    toTaobaoDialog.dismiss();
-
-                    TaobaoAuthorizationDialogFragment dialog = TaobaoAuthorizationDialogFragment.newInstance(new Bundle());
-                    FragmentManager supportFragmentManager = ((AppCompatActivity) activity).getSupportFragmentManager();
-                    dialog.show(supportFragmentManager, "TaobaoAuthorizationDialog");
-                    ToastUtil.showToast(activity, "绑定淘宝");
-                }
-            }, 2000 - diff);
+            new Handler().postDelayed(dismissAndAskAuthorization, 2000 - diff);
         } else {
-            toTaobaoDialog.dismiss();
-
-            TaobaoAuthorizationDialogFragment dialog = TaobaoAuthorizationDialogFragment.newInstance(new Bundle());
-            FragmentManager supportFragmentManager = ((AppCompatActivity) activity).getSupportFragmentManager();
-            dialog.show(supportFragmentManager, "TaobaoAuthorizationDialog");
-            ToastUtil.showToast(activity, "绑定淘宝");
+            dismissAndAskAuthorization.run();
         }
     }
 }
