@@ -26,18 +26,22 @@ public class DownloadManager {
         if (TextUtils.isEmpty(url)) {
             return;
         }
+        final DownloadTask task = new DownloadTask(activity, packageName, url);
         AppInitializer.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 DownloadDialog dialog = new DownloadDialog(activity);
                 dialog.setPackageName(packageName);
                 dialog.setUrl(url);
-                DownloadManager.listener = dialog;
+                // the dialog follows the task that runs under this key: this one, or the one already running
+                DownloadTask running = downloadTasks.get(task.getKey());
+                if (running != null) {
+                    running.listener = dialog;
+                }
                 dialog.show();
 
             }
         });
-        DownloadTask task = new DownloadTask(activity, packageName, url);
         if (downloadTasks.containsKey(task.getKey())) {
             UiUtils.showToast(context, "正在下载");
             return;

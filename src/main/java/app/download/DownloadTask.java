@@ -25,6 +25,7 @@ public class DownloadTask extends Thread implements DownloadTask2.DownloadListen
     private int lastProgress = 0;
     private Handler handler = null;
     DownloadTask2 downloader = null;
+    volatile DownloadManager.DownloadListener listener;
     public DownloadTask(Context context, String pkgName, String url) {
         if (context != null)
             this.context = context;
@@ -127,8 +128,8 @@ public class DownloadTask extends Thread implements DownloadTask2.DownloadListen
     public void onDownloadStart(File file, String url) {
         lastProgress = 0;
         handler.sendEmptyMessage(1);
-        if (DownloadManager.listener != null) {
-            DownloadManager.listener.onStart(file, url);
+        if (listener() != null) {
+            listener().onStart(file, url);
         }
     }
 
@@ -140,8 +141,8 @@ public class DownloadTask extends Thread implements DownloadTask2.DownloadListen
             msg.arg1 = lastProgress;
             msg.what = 2;
             handler.sendMessage(msg);
-            if (DownloadManager.listener != null) {
-                DownloadManager.listener.onProgress(file, url, proc);
+            if (listener() != null) {
+                listener().onProgress(file, url, proc);
             }
         }
 
@@ -151,8 +152,8 @@ public class DownloadTask extends Thread implements DownloadTask2.DownloadListen
     @Override
     public void onDownloadError(String url, File file, long downloadSize, long totalSize, int proc, String errors) {
         handler.sendEmptyMessage(3);
-        if (DownloadManager.listener != null) {
-            DownloadManager.listener.onError(url, file, downloadSize, totalSize, errors);
+        if (listener() != null) {
+            listener().onError(url, file, downloadSize, totalSize, errors);
         }
     }
 
@@ -162,9 +163,14 @@ public class DownloadTask extends Thread implements DownloadTask2.DownloadListen
         msg.what = 4;
         msg.obj = file.getAbsolutePath();
         handler.sendMessageDelayed(msg, 100);
-        if (DownloadManager.listener != null) {
-            DownloadManager.listener.onFinished(url, file);
+        if (listener() != null) {
+            listener().onFinished(url, file);
         }
+    }
+
+    /** The dialog that follows this task, else the listener that the manager holds. */
+    private DownloadManager.DownloadListener listener() {
+        return listener != null ? listener : DownloadManager.listener;
     }
 
     public void cancel() {

@@ -1,6 +1,7 @@
 package app.download;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
@@ -8,6 +9,8 @@ import com.calvilio.task.TaskNavigator;
 
 public class JsBridge {
     public Activity activity;
+    /** The address of the page in the bridged web view, set by its screen as each page starts. */
+    public volatile String pageUrl;
 
     public JsBridge(Activity activity) {
         this.activity = activity;
@@ -15,6 +18,12 @@ public class JsBridge {
 
     @JavascriptInterface
     public String getToken() {
+        // only the pages of the app's own server get the login token
+        Uri page = Uri.parse(pageUrl == null ? "" : pageUrl);
+        Uri server = Uri.parse(AppConfig.baseUrl);
+        if (!TextUtils.equals(page.getScheme(), server.getScheme()) || !TextUtils.equals(page.getAuthority(), server.getAuthority())) {
+            return "";
+        }
         return CacheStore.getInstance(activity).getString("token");
     }
 

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +26,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * VIP tasks, membership, invitations and web pages, from the routes the app opens.
@@ -102,6 +113,50 @@ public class MemberTest {
         Activity web = next("常见问题");
         assertEquals(url, web(web).getLastLoadedUrl());
         assertEquals(token, ((app.download.JsBridge) web(web).getJavascriptInterface("dysdk")).getToken());
+        // a page of another origin (the same server under another host name) gets no token
+        TaskNavigator.openWebPage("常见问题", url.replace("127.0.0.1", "localhost"));
+        Activity other = next("常见问题");
+        assertEquals("", ((app.download.JsBridge) web(other).getJavascriptInterface("dysdk")).getToken());
+    }
+
+    @Test
+    public void twoDownloadsFromAPageEachEndTheirOwnDialog() throws Exception {
+        TaskNavigator.openWebPage("常见问题", server().baseUrl() + "/h5/faq");
+        app.download.JsBridge bridge = (app.download.JsBridge) web(next("常见问题")).getJavascriptInterface("dysdk");
+        // the download links redirect to the apps once both dialogs show, as a slow link would
+        CountDownLatch shown = new CountDownLatch(1);
+        ServerSocket links = new ServerSocket(0, 2, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (ServerSocket socket = links) {
+                shown.await();
+                for (int i = 0; i < 2; i++) {
+                    try (Socket link = socket.accept()) {
+                        BufferedReader request = new BufferedReader(new InputStreamReader(link.getInputStream()));
+                        String path = request.readLine().split(" ")[1];
+                        while (!request.readLine().isEmpty()) {
+                        }
+                        link.getOutputStream().write(("HTTP/1.1 302 Found\r\nLocation: " + server().baseUrl() + "/download" + path
+                                + "\r\nContent-Length: 0\r\nConnection: close\r\n\r\n").getBytes());
+                    }
+                }
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }).start();
+        for (String pkg : new String[] {"com.example.reader", "com.example.notebook"}) {
+            assertEquals(1, bridge.downloadAndInstall("http://127.0.0.1:" + links.getLocalPort() + "/" + pkg + ".apk", pkg));
+        }
+        List<Dialog> dialogs = await(() -> {
+            List<Dialog> open = new ArrayList<>();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof app.download.DownloadDialog && dialog.isShowing()) {
+                    open.add(dialog);
+                }
+            }
+            return open.size() == 2 ? open : null;
+        });
+        shown.countDown();
+        await(() -> !dialogs.get(0).isShowing() && !dialogs.get(1).isShowing());
     }
 
     @Test

@@ -31,6 +31,7 @@ public class WebViewActivity extends WithBackBaseActivity implements ThWebView.W
 
     protected String title;
     protected String url;
+    private JsBridge jsBridge;
 
     @Override
     protected int getLayoutId() {
@@ -51,7 +52,7 @@ public class WebViewActivity extends WithBackBaseActivity implements ThWebView.W
         xxm_task_web_pb.setVisibility(View.GONE);
         xxm_task_web_webview.setWebViewListener(this);
 
-        final JsBridge jsBridge = new JsBridge(this);
+        jsBridge = new JsBridge(this);
         xxm_task_web_webview.addJavascriptInterface(jsBridge, "dysdk");//js调用java接口
 
         loadData();
@@ -87,6 +88,7 @@ public class WebViewActivity extends WithBackBaseActivity implements ThWebView.W
     protected void loadData() {
         Logger2.d(tag, "loadData: " + url);
         if (null != url) {
+            jsBridge.pageUrl = url;
             xxm_task_web_webview.loadUrl(url);
         }
     }
@@ -128,6 +130,7 @@ public class WebViewActivity extends WithBackBaseActivity implements ThWebView.W
 
     @Override
     public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+        jsBridge.pageUrl = s;
         if (xxm_task_web_loading != null) {
             xxm_task_web_loading.setVisibility(View.VISIBLE);
         }
