@@ -16,6 +16,7 @@ import com.calvilio.biz.entity.task.member.MyMember;
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -84,11 +85,12 @@ public interface UserApi {
     @GET
     Observable<CashDrawHistoryData> getCashDrawHistory(@Url String url, @Query("index") String index);
 
+    @FormUrlEncoded
     @PUT
     Observable<BaseEntity> resetCashDrawPassword(@Url String url,
-                                                 @Query("password") String password,
-                                                 @Query("phone") String phone,
-                                                 @Query("smsCode") String smsCode);
+                                                 @Field("password") String password,
+                                                 @Field("phone") String phone,
+                                                 @Field("smsCode") String smsCode);
 
     @GET
     Observable<AccountBalanceData> getAccountBalance(@Url String url);

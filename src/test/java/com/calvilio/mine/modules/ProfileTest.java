@@ -7,6 +7,8 @@ import static com.calvilio.mine.modules.MineTestSupport.screen;
 import static com.iwanyue.main.AppTestSupport.await;
 import static com.iwanyue.main.AppTestSupport.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,7 +64,17 @@ public class ProfileTest {
         ((EditText) a.findViewById(R.id.et_sms)).setText(smsCode(a, R.id.tv_get_sms_code, "13700000003"));
         ((EditText) a.findViewById(R.id.et_new_password)).setText("123456");
         ((EditText) a.findViewById(R.id.et_new_password_again)).setText("123456");
-        click(a, R.id.btn_sure);
-        await(() -> "提现密码已重置".equals(ShadowToast.getTextOfLatestToast()) && a.isFinishing());
+        // the server stand-in logs each request's address: the password is not in it
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream out = System.out;
+        System.setOut(new java.io.PrintStream(log, true));
+        try {
+            click(a, R.id.btn_sure);
+            await(() -> "提现密码已重置".equals(ShadowToast.getTextOfLatestToast()) && a.isFinishing());
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(log.toString().contains("/password/cashDraw/smsCode"));
+        assertFalse(log.toString().contains("123456"));
     }
 }
