@@ -43,8 +43,8 @@ public class VersionUpdater {
                         ClientUpdateData updateData = GsonUtils.fromJson2(s, ClientUpdateData.class);
                         //解析检测更新的json数据
                         com.vector.update_app.UpdateAppBean updateBean = new com.vector.update_app.UpdateAppBean();
-                        boolean forcedUpdate = updateData.getData().getForcedUpdate() == 1;
                         if (updateData.getCode() == 1 && updateData.getData().getFindUpdate() == 1) {
+                            boolean forcedUpdate = updateData.getData().getForcedUpdate() == 1;
                             updateBean
                                     .setUpdate("Yes")//是否更新
                                     .setNewVersion(String.valueOf(updateData.getData().getVersionCode()))           //最新版本号

@@ -237,10 +237,10 @@ public class ProductOfCategoryActivity extends BaseActivity implements ProductRe
     @Override
     public void onSuccessGetProductListOfCategoryByID(ProductRecommendData object) {
         mNoNetFrameLayout.set404Visiable(false);
+        mSrlRefreshLayout.finishRefresh();
         if (object.getData() == null) {
             return;
         }
-        mSrlRefreshLayout.finishRefresh();
         productList.clear();
         List<ProductRecommendListBean> list = object.getData().getList();
         if (list == null || list.isEmpty()) {

@@ -127,7 +127,9 @@ public class StoreActivity extends BaseActivity implements StoreProductContract.
         ProductRecommendDataBean dataBean = productData.getData();
         productList.clear();
         List<ProductRecommendListBean> list = dataBean.getList();
-        productList.addAll(list);
+        if (list != null) {
+            productList.addAll(list);
+        }
         productAdapter.notifyDataSetChanged();
         mHeaderStoreHeader.bringToFront();
 

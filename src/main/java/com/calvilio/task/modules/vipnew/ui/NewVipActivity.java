@@ -185,15 +185,15 @@ public class NewVipActivity extends WithBackBaseActivity implements MemberPayCon
 
     @Override
     public void onSuccessGetMemberPermission(MemberPermission entity) {
+        if (entity.getData() == null) {
+            return;
+        }
         if (entity.getData().getMembers() == null) {
             return;
         }
         mSvXmMemberRoot.setVisibility(View.VISIBLE);
 
         members = entity.getData().getMembers();
-        if (entity.getData() == null) {
-            return;
-        }
         rights.clear();
         memberName = members.get(0).getName();
         rights.add(new MemberPermissionRightsBean(memberName, 1));
