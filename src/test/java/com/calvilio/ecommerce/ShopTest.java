@@ -87,7 +87,8 @@ public class ShopTest {
         });
         pager.setCurrentItem(i);
         return await(() -> {
-            Fragment page = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + i);
+            Fragment tab = home.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            Fragment page = tab.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + i);
             return page == null ? null : page.getView();
         });
     }
@@ -96,6 +97,21 @@ public class ShopTest {
     public void homeTabShowsTheServersCategories() throws Exception {
         AppCompatActivity home = home();
         await(() -> shows(home.findViewById(R.id.tl_ecommerce_home_category), "数码"));
+    }
+
+    @Test
+    public void categoryPagesShowAgainWhenTheHomeTabsViewIsMadeAnew() throws Exception {
+        AppCompatActivity home = home();
+        await(() -> shows(categoryPage(home, 2), "蓝牙无线耳机"));
+        Fragment tab = home.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        home.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        ViewPager pager = await(() -> {
+            ViewPager vp = home.findViewById(R.id.vp_ecommerce_home_category_content);
+            return vp.getAdapter().getCount() > 2 ? vp : null;
+        });
+        pager.setCurrentItem(2);
+        await(() -> shows(pager, "蓝牙无线耳机"));
     }
 
     @Test

@@ -82,7 +82,7 @@ public class HomeFragment extends BaseFragment implements CategoryContract.Categ
 
         initRetryListener();//加载重试监听
 
-        pagerAdapter = new HomePagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new HomePagerAdapter(getChildFragmentManager());
         mVpEcommerceHomeCategoryContent.setAdapter(pagerAdapter);
         mTlEcommerceHomeCategory.setViewPager(mVpEcommerceHomeCategoryContent);
     }
