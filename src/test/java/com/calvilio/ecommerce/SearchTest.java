@@ -12,6 +12,7 @@ import static com.iwanyue.main.AppTestSupport.server;
 import static com.iwanyue.main.AppTestSupport.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,6 +25,8 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvilio.ecommerce.modules.search.ui.ProductSearchActivity;
+import com.calvilio.ecommerce.widget.SearchView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -76,6 +79,20 @@ public class SearchTest {
     public void searchListsTheMatchingProducts() throws Exception {
         Activity found = search("耳机", "蓝牙无线耳机");
         assertFalse(shows(found.getWindow().getDecorView(), "碎花连衣裙"));
+    }
+
+    @Test
+    public void aNewTermAfterAMorePageIsSearchedFromItsFirstPage() throws Exception {
+        Activity found = search("耳机", "蓝牙无线耳机");
+        SmartRefreshLayout refresh = found.findViewById(R.id.srl_refresh_layout);
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 800, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        assertTrue(refresh.isLoading());
+        await(() -> !refresh.isLoading());
+        ((SearchView) found.findViewById(R.id.search_reCommen_product)).setText("坚果");
+        found.findViewById(R.id.search_searchView).performClick();
+        await(() -> shows(found.findViewById(R.id.rv_re_commen_product_list), "每日坚果礼盒"));
     }
 
     @Test

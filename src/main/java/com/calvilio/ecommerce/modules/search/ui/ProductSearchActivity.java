@@ -300,6 +300,7 @@ public class ProductSearchActivity extends BaseActivity implements SearchProduct
      */
     private void loadFirstPage() {
         isNewSearch = true;
+        offset = 0;
         presenter.searchProduct(queryConditions, offset, sortOrder, sortType);
     }
 
