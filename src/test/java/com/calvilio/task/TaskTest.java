@@ -140,8 +140,11 @@ public class TaskTest {
         await(() -> "领取奖励成功".equals(ShadowToast.getTextOfLatestToast()));
         // the claimed app's use time is counted by the monitor service, in the foreground
         android.content.Intent monitor = org.robolectric.Shadows.shadowOf(retain.getApplication()).getNextStartedService();
-        com.calvilio.task.sv.UsageMonitorService service = Robolectric.buildService(com.calvilio.task.sv.UsageMonitorService.class, monitor).create().startCommand(0, 1).get();
-        assertEquals("任务统计运行中", org.robolectric.Shadows.shadowOf(service).getLastForegroundNotification().extras.getString("android.title"));
+        org.robolectric.android.controller.ServiceController<com.calvilio.task.sv.UsageMonitorService> controller = Robolectric.buildService(com.calvilio.task.sv.UsageMonitorService.class, monitor).create().startCommand(0, 1);
+        assertEquals("任务统计运行中", org.robolectric.Shadows.shadowOf(controller.get()).getLastForegroundNotification().extras.getString("android.title"));
+        // a stop ends the service, so that a later start shows the notification again
+        controller.withIntent(new android.content.Intent(monitor).putExtra("monitor.action", "stop")).startCommand(0, 2);
+        assertTrue(org.robolectric.Shadows.shadowOf(controller.get()).isStoppedBySelf());
     }
 
     @Test

@@ -74,6 +74,7 @@ public class UsageMonitorService extends Service {
     notificationManager.cancel(notificationId);
     stopForeground(true);
     TaskMonitorManager.getInstance(getApplicationContext()).stop();
+    stopSelf();
   }
 
   @Override
