@@ -79,6 +79,7 @@ public class ImaginaryLineView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
+        path.reset();
         path.moveTo(0, 0);
         if (viewWidth > viewHeight) { //如果宽比较高，这个view就是一个横线
             path.lineTo(viewWidth, 0);
