@@ -65,8 +65,8 @@ public class PayResultActivity_ViewBinding extends WithBackBaseActivity_ViewBind
         target.onMBtnPayResultRebuyClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_pay_result_to_vipexp, "field 'mBtnPayResult2VipExp' and method 'onMBtnPayResult2VipExpClicked'");
-    target.mBtnPayResult2VipExp = Utils.castView(view, R.id.btn_pay_result_to_vipexp, "field 'mBtnPayResult2VipExp'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_pay_result2_vip_exp, "field 'mBtnPayResult2VipExp' and method 'onMBtnPayResult2VipExpClicked'");
+    target.mBtnPayResult2VipExp = Utils.castView(view, R.id.btn_pay_result2_vip_exp, "field 'mBtnPayResult2VipExp'", Button.class);
     viewToVipExp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class PayResultActivity_ViewBinding extends WithBackBaseActivity_ViewBind
     target.mFlPayResultButtons = Utils.findRequiredViewAsType(source, R.id.fl_pay_result_buttons, "field 'mFlPayResultButtons'", FrameLayout.class);
     target.mPayResultSpace = Utils.findRequiredView(source, R.id.pay_result_space, "field 'mPayResultSpace'");
     target.itemContainer = Utils.findRequiredViewAsType(source, R.id.item_container, "field 'itemContainer'", LinearLayout.class);
-    target.mAnimationView = Utils.findRequiredViewAsType(source, R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
+    target.mAnimationView = Utils.findRequiredViewAsType(source, R.id.lav_pay_result, "field 'mAnimationView'", LottieAnimationView.class);
   }
 
   @Override
