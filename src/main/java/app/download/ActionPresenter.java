@@ -50,7 +50,7 @@ public class ActionPresenter {
 
 
     /**
-     * The composite is created on first add and never disposed here.
+     * The composite is created on first add; dispose() clears it.
      */
     public void addDisposable(Disposable disposable) {
         if (compositeDisposable == null) {

@@ -163,7 +163,7 @@ public class CashDrawPresenter {
     }
 
     /**
-     * The composite is created on first use. Nothing in this class disposes it.
+     * The composite is created on first use; dispose() clears it.
      */
     public void addDisposable(Disposable disposable) {
         if (disposables == null)

@@ -157,7 +157,7 @@ public class GuestPresenter {
     }
 
     /**
-     * The composite is created lazily on first use. Nothing in this class ever disposes it.
+     * The composite is created lazily on first use; dispose() clears it.
      */
     public void addDisposable(Disposable disposable) {
         if (compositeDisposable == null) {

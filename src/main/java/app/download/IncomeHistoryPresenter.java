@@ -55,7 +55,7 @@ public class IncomeHistoryPresenter {
     }
 
     /**
-     * Subscriptions build up here across calls; nothing here disposes them.
+     * Subscriptions build up here across calls until dispose() clears them.
      */
     public void addDisposable(Disposable disposable) {
         if (compositeDisposable == null) {

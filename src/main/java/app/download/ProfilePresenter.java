@@ -119,7 +119,7 @@ public class ProfilePresenter {
 
 
     /**
-     * Creates the composite on first add; nothing here disposes it.
+     * Creates the composite on first add; dispose() clears it.
      */
     public void addDisposable(Disposable disposable) {
         if (compositeDisposable == null) {

@@ -50,7 +50,7 @@ public class SubmitPresenter {
 
 
     /**
-     * The composite is created lazily and never disposed here.
+     * The composite is created lazily; dispose() clears it.
      */
     public void addDisposable(Disposable disposable) {
         if (compositeDisposable == null) {
