@@ -106,12 +106,8 @@ public class ShopTest {
         Fragment tab = home.getSupportFragmentManager().findFragmentById(android.R.id.content);
         home.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
         home.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
-        ViewPager pager = await(() -> {
-            ViewPager vp = home.findViewById(R.id.vp_ecommerce_home_category_content);
-            return vp.getAdapter().getCount() > 2 ? vp : null;
-        });
-        pager.setCurrentItem(2);
-        await(() -> shows(pager, "蓝牙无线耳机"));
+        categoryPage(home, 2);
+        await(() -> shows(home.findViewById(R.id.vp_ecommerce_home_category_content), "蓝牙无线耳机"));
     }
 
     @Test
